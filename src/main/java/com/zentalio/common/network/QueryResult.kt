@@ -1,0 +1,6 @@
+package com.zentalio.common.network
+
+data class QueryResult(
+    var Status: String,
+    var To_Account: String
+)

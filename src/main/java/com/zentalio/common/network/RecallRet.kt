@@ -1,0 +1,6 @@
+package com.zentalio.common.network
+
+data class RecallRet(
+    val MsgSeq: Int,
+    val RetCode: Int
+)

@@ -1,0 +1,8 @@
+package com.zentalio.common.params
+
+/**
+ * Carries only userId; equal userIds make two instances equal.
+ */
+data class GetInvisibleOnlineUsersParams(
+    val userId: Int
+) : BaseParams()

@@ -1,0 +1,9 @@
+package com.zentalio.common.params
+
+/**
+ * 获取在线状态
+ */
+data class GetUserOnlineStateParams(
+    val userId: Int
+):BaseParams(){
+}

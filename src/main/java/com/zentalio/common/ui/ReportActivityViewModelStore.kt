@@ -1,0 +1,15 @@
+package com.zentalio.common.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, so ViewModels live as long as the activity across
+ * configuration changes.
+ */
+class ReportActivityViewModelStore(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+       return  activity.viewModelStore
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zentalio.common.utils
+
+/**
+ * Holds no members.
+ */
+object MyAccessibilityEnabledUtils{
+}

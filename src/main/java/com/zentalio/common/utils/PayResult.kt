@@ -1,0 +1,8 @@
+package com.zentalio.common.utils
+
+//支付宝支付成功
+const val PAY_SUCC:String="9000"
+/**
+ * Result status that PayTask returns when the user cancels payment.
+ */
+const val PAY_NOT:String="6001"

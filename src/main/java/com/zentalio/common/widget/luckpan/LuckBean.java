@@ -1,0 +1,10 @@
+package com.zentalio.common.widget.luckpan;
+
+import java.util.List;
+
+/**
+ * Holds the prize entries of a luck wheel.
+ */
+public class LuckBean {
+    public List<LuckItemInfo> details;
+}

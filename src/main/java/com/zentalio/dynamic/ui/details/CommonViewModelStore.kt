@@ -1,0 +1,13 @@
+package com.zentalio.dynamic.ui.details
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Hands back the activity's own ViewModelStore, so models live as long as the activity.
+ */
+class CommonViewModelStore(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

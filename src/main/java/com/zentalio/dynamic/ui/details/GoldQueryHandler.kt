@@ -1,0 +1,11 @@
+package com.zentalio.dynamic.ui.details
+
+/**
+ * Requests the gold list with argument 1.
+ */
+internal class GoldQueryHandler(private val activity: DynamicNewDetailsActivity) : Function0<Unit> {
+
+    override fun invoke() {
+        activity.mCommonViewModel.requestGoldQueryList(1)
+    }
+}

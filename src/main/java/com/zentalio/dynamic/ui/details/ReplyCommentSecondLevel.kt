@@ -1,0 +1,20 @@
+package com.zentalio.dynamic.ui.details
+
+import com.zentalio.common.bean.CommentBean
+
+//回复评论
+class ReplyCommentSecondLevel(val activity: DynamicDetailsActivity, val comment: CommentBean) :
+    Function1<String, Unit> {
+    /**
+     * p1 is the reply text; comment.userId must parse as Int.
+     */
+    override fun invoke(p1: String) {
+
+        activity.mViewModel.requestReplyComment(
+            activity.dynamicId,
+            comment.id,
+            comment.userId.toInt(),
+            p1
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentalio.dynamic.viewModel
+
+import com.zentalio.common.bean.AddCommentBean
+import com.zentalio.common.network.BaseResp
+import com.zentalio.common.params.RequestParams
+import com.zentalio.common.support.loginInfo
+import com.zentalio.dynamic.params.ReplyCommentParams
+
+/**
+ * The reReplyUserId argument is sent under the field name reReplyId. The user id always comes from
+ * loginInfo, and replyBody is sent as content without being trimmed or checked for empty.
+ */
+suspend fun DynamicViewModel.requestReplyCommentBlock(
+    dynamicId: Int, commentId: Int, reReplyUserId: Int, replyBody: String
+): BaseResp<AddCommentBean> = service.requestReplyComment(
+    RequestParams(
+        param = ReplyCommentParams(
+            userId = loginInfo.userId, dynamicId = dynamicId, commentId = commentId,
+            reReplyId = reReplyUserId, content = replyBody
+        )
+    )
+)

@@ -1,0 +1,9 @@
+package com.zentalio.message.ui
+
+/**
+ * Callback that does nothing, for a caller that requires a () -> Unit.
+ */
+private object InitDataNoOp11 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.zentalio.mine.params
+
+import com.zentalio.common.params.BaseParams
+
+/**
+ * The only field is userId, so equal ids give equal instances.
+ */
+data class TaskParams(val userId: Int): BaseParams()

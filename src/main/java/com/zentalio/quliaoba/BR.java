@@ -1,0 +1,13 @@
+package com.zentalio.quliaoba;
+
+/**
+ * Variable ids used by data binding; the values must match the keys in
+ * DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int fragment = 2;
+}

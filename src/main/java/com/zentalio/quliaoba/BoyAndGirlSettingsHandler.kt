@@ -1,0 +1,14 @@
+package com.zentalio.quliaoba
+
+import com.zentalio.common.utils.AppUtil
+
+/**
+ * Choice 2 opens the app settings; other choices do nothing.
+ */
+class BoyAndGirlSettingsHandler(private val activity: MainActivity) :
+    (Int) -> Unit {
+    override fun invoke(it: Int) {
+        if (it == 2)
+            AppUtil.toSettings(activity.mContext)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zentalio.quliaoba
+
+import com.zentalio.common.utils.AppUtil
+
+/**
+ * Choice 2 opens app settings; openSettings is left unchanged.
+ */
+class IntentSettingsHandler(private val activity: MainActivity) :
+    (Int) -> Unit {
+    override fun invoke(it: Int) {
+        if (it == 2) {
+            AppUtil.toSettings(activity.mContext)
+        }
+    }
+}
