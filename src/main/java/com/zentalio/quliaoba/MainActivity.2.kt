@@ -20,8 +20,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.common.bean.AVCallBean
 import com.zentalio.common.support.Constants
-import com.zentalio.common.support.getLoginInfo
-import com.zentalio.common.support.getMyInfo
+import com.zentalio.common.support.loginInfo
+import com.zentalio.common.support.myInfo
 import com.zentalio.common.utils.AppUtil
 import com.zentalio.common.utils.DemoLog
 import com.zentalio.common.utils.SpUtils
@@ -102,12 +102,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val jsonObj = JSONObject()
                 val RootType = if (isRoot == "1") "已root手机" else if (isRoot == "2") "正常" else "未知"
                 jsonObj.put("RootType", RootType)
-                val myInfo = getMyInfo()
+                val myInfo = myInfo
                 // A missing user info gives an empty userID and userName, so the report is still
                 // sent.
                 val userID: Any = myInfo?.userId ?: ""
                 jsonObj.put("userID", userID)
-                val userName = getMyInfo()?.nickName ?: ""
+                val userName = myInfo?.nickName ?: ""
                 jsonObj.put("userName", userName)
                 StatisticsUtil.uploadCLickCounts("RootTagTest", jsonObj)
                 StatisticsUtil.uploadCLickDetail(jsonObj)
@@ -120,8 +120,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mITRTCAVCall = TRTCAVCallImpl.sharedInstance(mContext)
         mITRTCAVCall.addListener(mTRTCAudioCallListener)
         //-------------配置腾讯bugly-------------
-        CrashReport.setUserId(getMyInfo().userId.toString())
-        CrashReport.putUserData(this, "userID", getMyInfo().userId.toString());
+        CrashReport.setUserId(myInfo.userId.toString())
+        CrashReport.putUserData(this, "userID", myInfo.userId.toString());
         CrashReport.putUserData(this, "channelCode", Constants.channelCode.toString());
     }
 
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initData() {
         getMBinding()?.let { binding ->
-            mySex = getLoginInfo().sex
+            mySex = loginInfo.sex
             binding.laySpeeddatingTip.visibility = View.GONE
             mViewModel?.requestGoldQueryList(1,2)
             //-------------监听IM事件-------------

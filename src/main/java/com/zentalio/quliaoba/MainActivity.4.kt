@@ -9,8 +9,8 @@ import com.zentalio.common.bean.GoldSetMealItemBean
 import com.zentalio.common.network.AndroidScheduler
 import com.zentalio.common.network.config.NetWorkConstants
 import com.zentalio.common.params.SubPayParams
-import com.zentalio.common.support.getLoginInfo
-import com.zentalio.common.support.getMyInfo
+import com.zentalio.common.support.loginInfo
+import com.zentalio.common.support.myInfo
 import com.zentalio.common.utils.ActivityPageManager
 import com.zentalio.common.utils.DemoLog
 import com.zentalio.common.utils.SpUtils
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun scheduleManBannerTask(activity: MainActivity, binding: ActivityMainBinding, it: Any?) {
         // The task is skipped for sex 1 and runs immediately for everyone else, on the Timer's
         // background thread.
-        if (getMyInfo().sex == 1)
+        if (myInfo.sex == 1)
             return
         Timer().schedule(ManBannerTask(activity, it, binding), 0)
     }
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         if (roomID == -1)
             return
-        activity.getMVMMessage().requestCloseRoomEvent( getMyInfo().userId, roomID)
+        activity.getMVMMessage().requestCloseRoomEvent( myInfo.userId, roomID)
     }
     private fun cancelQuickDatingCall(activity: MainActivity, it: Any?) {
         if (NetWorkConstants.QUICK_DATING_WATING_TAG == "0") {
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             listBanners.add(HomeBannerBean("recharge", 1))
         }
 
-        if (getMyInfo().lvMember == 0) {//判断当前是否是VIP
+        if (myInfo.lvMember == 0) {//判断当前是否是VIP
             listBanners.add(HomeBannerBean("vip", 2))
         }
         Log.d(TAG, "listBanners: $listBanners")
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext, list, callBackPay = { goldSetMealItemBean, payType ->
-                subPayParams = SubPayParams(getLoginInfo().userId, goldSetMealItemBean.price, 1, "", payType)
+                subPayParams = SubPayParams(loginInfo.userId, goldSetMealItemBean.price, 1, "", payType)
                 getMViewModel().requestWalletCreateOrder(goldSetMealItemBean.id, payType)
             }, dismissBlock = {
             RechargeDismissCallback()
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun dealCreatRoomRequest(strID: String?, callType: Int, cardCount: Int, roomID: Int) {
 
         getMVMMessage().requestCreateRoomEvent(
-            getMyInfo().userId, cardCount, callType, (strID ?: "").toInt(), roomID)
+            myInfo.userId, cardCount, callType, (strID ?: "").toInt(), roomID)
 
     }
 }

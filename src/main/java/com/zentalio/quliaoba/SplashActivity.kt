@@ -99,9 +99,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 SpUtils.put("USER_AUTHORIZE", true)
                 // Config is reinitialised after consent so that SDKs skipped before consent can
                 // now start.
-                MainApp.getInstance().reInitConfig()
-                MainApp.getInstance()
-                    .setForegroundActivities(MainApp.getInstance().getForegroundActivities() + 1)
+                MainApp.instance.reInitConfig()
+                MainApp.instance
+                    .foregroundActivities = MainApp.instance.foregroundActivities + 1
                 initValue()
                 // Type 1 marks the consent path; the delay does not depend on type.
                 countdown2Jump(1)

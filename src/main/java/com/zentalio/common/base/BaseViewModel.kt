@@ -18,7 +18,7 @@ import com.zentalio.common.network.net.StateWithReuqestLiveData
 import com.zentalio.common.params.GoldQueryListParams
 import com.zentalio.common.params.SubPayParams
 import com.zentalio.common.support.Constants
-import com.zentalio.common.support.setLogInfo
+import com.zentalio.common.support.logInfo
 import com.zentalio.common.utils.ActivityPageManager
 import com.zentalio.common.utils.SpUtils
 import com.zentalio.common.utils.ToastUtil
@@ -244,7 +244,7 @@ open class BaseViewModel : ViewModel() {
                                     SpUtils.remove("myInfo")
                                     SpUtils.remove("loginInfo")
                                     SpUtils.remove("lvMember")
-                                    setLogInfo(null)
+                                    logInfo = null
                                     val localClassName = currentActivity.localClassName
                                     // Navigating is skipped when the current screen is already the
                                     // login activity, which avoids stacking a second login page.
@@ -422,7 +422,7 @@ open class BaseViewModel : ViewModel() {
                                     SpUtils.remove("myInfo")
                                     SpUtils.remove("loginInfo")
                                     SpUtils.remove("lvMember")
-                                    setLogInfo(null)
+                                    logInfo = null
                                     val localClassName = currentActivity.localClassName
                                     if (!localClassName.contains("LoginActivity")) {
                                         ActivityPageManager.getInstance().finishAllActivity()

@@ -20,7 +20,7 @@ class ConfigHelper {
      */
     fun getConfigs():TUIKitConfigs {
         val generalConfig = GeneralConfig()
-        generalConfig.appCacheDir = ModuleApplication.getInstance().filesDir.path
+        generalConfig.appCacheDir = ModuleApplication.instance.filesDir.path
         TUIKit.getConfigs().generalConfig = generalConfig
         TUIKit.getConfigs().customFaceConfig = initCustomFaceConfig()
 

@@ -6,6 +6,9 @@ import com.zentalio.common.bean.ChatRatioBean
 import com.zentalio.common.bean.CityBean
 import com.zentalio.common.bean.EducationJsonBean
 import com.zentalio.common.bean.HeightJsonBean
+import com.zentalio.common.bean.LocationInfo
+import com.zentalio.common.bean.LoginInfoBean
+import com.zentalio.common.bean.MyInfoBean
 import com.zentalio.common.bean.MyMountsBean
 import com.zentalio.common.bean.PlatformRuleBean
 import com.zentalio.common.bean.PositionJsonBean
@@ -13,6 +16,8 @@ import com.zentalio.common.bean.SalaryJsonBean
 import com.zentalio.common.bean.SendMsgTMPBean
 import com.zentalio.common.bean.TopicItemBean
 import com.zentalio.common.bean.VipJsonBean
+import com.zentalio.common.utils.SpUtils
+import com.google.gson.Gson
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 
 /**
@@ -804,3 +809,30 @@ class Constants {
         }
     }
 }
+
+private inline fun <reified T> spJson(key: String): T? = try {
+    SpUtils.getString(key, "").takeUnless { it.isNullOrEmpty() }?.let { Gson().fromJson(it, T::class.java) }
+} catch (e: Exception) {
+    null
+}
+
+/**
+ * The cached login answer. Writers store a new one under "loginInfo" and set this to null, so the
+ * next read of loginInfo parses the stored one again.
+ */
+var logInfo: LoginInfoBean? = null
+
+/** The logged-in user as stored under "loginInfo"; an empty LoginInfoBean when nobody is. */
+val loginInfo: LoginInfoBean
+    get() = logInfo ?: (spJson<LoginInfoBean>("loginInfo") ?: return LoginInfoBean()).also { logInfo = it }
+
+/** The user's own profile as last stored under "myInfo"; an empty MyInfoBean before the first. */
+val myInfo: MyInfoBean
+    get() = spJson<MyInfoBean>("myInfo") ?: MyInfoBean()
+
+/** The last located position; null until the splash or main screen stores one. */
+var locaInfo: LocationInfo? = null
+
+/** The last located position, read back from "locationInfo" after a restart; zeros when none. */
+val locationInfo: LocationInfo
+    get() = locaInfo ?: (spJson<LocationInfo>("locationInfo") ?: return LocationInfo()).also { locaInfo = it }

@@ -30,7 +30,7 @@ abstract class CustomView : FrameLayout {
     protected open fun init() {
         // Subclass property contentResId is read during the superclass constructor, so it must not
         // depend on subclass fields initialized later.
-        content = View.inflate(context, contentResId, this) as ViewGroup
+        content = View.inflate(context, getContentResId(), this) as ViewGroup
     }
 
     protected open fun init(attrs: AttributeSet?) {
@@ -44,7 +44,7 @@ abstract class CustomView : FrameLayout {
         init()
     }
 
-    @get:LayoutRes
-    protected abstract val contentResId: Int
+    @LayoutRes
+    protected abstract fun getContentResId(): Int
 
 }

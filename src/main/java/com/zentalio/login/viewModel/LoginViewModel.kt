@@ -13,7 +13,7 @@ import com.zentalio.common.params.BaseParams
 import com.zentalio.common.params.MyInfoParams
 import com.zentalio.common.params.RequestParams
 import com.zentalio.common.support.loginInfo
-import com.zentalio.common.support.setLogInfo
+import com.zentalio.common.support.logInfo
 import com.zentalio.common.utils.SpUtils
 import com.zentalio.login.api.LoginApi
 import com.zentalio.login.bean.ThirdPartyInfo
@@ -175,7 +175,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
             SpUtils.put("loginInfo", Gson().toJson(info))
             // This runs after the new values are written to SpUtils, so anything it reads from
             // there sees this login.
-            setLogInfo(null)
+            logInfo = null
 
             // IM login starts only after every key is stored. A missing imLoginSign is passed as
             // an empty string, and the user id is sent as text.

@@ -14,7 +14,7 @@ import com.zentalio.common.helper.noAwardGift.CustomNoAwardGiftMessage
 import com.zentalio.common.network.BaseResp
 import com.zentalio.common.network.DataState
 import com.zentalio.common.support.Constants
-import com.zentalio.common.support.getLoginInfo
+import com.zentalio.common.support.loginInfo
 import com.zentalio.common.viewModel.CommonViewModel
 import com.zentalio.common.widget.dialog.GiveGiftPlayDialog
 import com.zentalio.message.bean.InviteGiftBean
@@ -114,7 +114,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             } else {
                 // On failure the server message is shown as a tip from the chat partner's id to
                 // the logged-in user.
-                activity.sendChatTip(resp.msg, activity.mChatInfo.id, getLoginInfo().userId.toString())
+                activity.sendChatTip(resp.msg, activity.mChatInfo.id, loginInfo.userId.toString())
             }
         }
 
@@ -142,7 +142,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
                 // 发送拒绝提示
 
-                activity.sendChatTip("对方已经拒绝您的礼物邀请", getLoginInfo().userId.toString(), activity.mChatInfo.id)
+                activity.sendChatTip("对方已经拒绝您的礼物邀请", loginInfo.userId.toString(), activity.mChatInfo.id)
             }
         }
 
@@ -197,11 +197,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     // giftNumber is assigned twice with the same value; the second assignment has
                     // no further effect.
                     customNoAwardGiftMessage.giftNumber = groupGift.giftNumber
-                    customNoAwardGiftMessage.sendUserId = getLoginInfo().userId.toString()
+                    customNoAwardGiftMessage.sendUserId = loginInfo.userId.toString()
                     customNoAwardGiftMessage.receiveUserName = activity.userBean.nickName
                     customNoAwardGiftMessage.receiveUserId = activity.userBean.userId.toString()
                     customNoAwardGiftMessage.receiveUserFaceUrl = activity.userBean.headPortrait
-                    customNoAwardGiftMessage.giftCover = getLoginInfo().lvMember
+                    customNoAwardGiftMessage.giftCover = loginInfo.lvMember
                     customNoAwardGiftMessage.giftGold = groupGift.giftGold
                     customNoAwardGiftMessage.giftAmt = groupGift.giftAmt
                     // sendType "2" is written into the gift message payload.

@@ -34,7 +34,7 @@ object CustomChatUpTIMUIController {
     @JvmStatic
     fun onDraw(myInfoBean: MyInfoBean, parent: ICustomMessageViewGroup, data: CustomChatUpMessage, position: Int, onItemLongClickListener: MessageLayout.OnItemLongClickListener?, info: MessageInfo) {
         // 1. 将自定义消息的消息内容添加到父容器中
-        val view: View = LayoutInflater.from(ModuleApplication.getInstance()).inflate(R.layout.message_adapter_content_accost, null, false)
+        val view: View = LayoutInflater.from(ModuleApplication.instance).inflate(R.layout.message_adapter_content_accost, null, false)
         // The view is inflated with no parent and is attached here, so the layout params from the
         // XML root are not applied.
         parent.addMessageContentView(view)

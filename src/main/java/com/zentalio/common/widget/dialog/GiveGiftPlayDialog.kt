@@ -79,7 +79,7 @@ class GiveGiftPlayDialog(context: Context, val animation: String, val dismissLis
         val path = context.getExternalFilesDir(null).toString() + "/download/"
         val name = "${animation.getName(".mp4")}"
 
-        DownloadUtil.get().download(animation, path, name, onDownloadListener = object : DownloadUtil.OnDownloadListener {
+        DownloadUtil.get().download(animation, path, name, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File) {
                 // Download callbacks may arrive off the main thread, so the view is touched only
                 // on Dispatchers.Main.

@@ -35,7 +35,7 @@ import com.zentalio.common.network.config.NetWorkConstants
 import com.zentalio.common.params.SubPayParams
 import com.zentalio.common.support.Constants
 import com.zentalio.common.support.WechatPay
-import com.zentalio.common.support.getLoginInfo
+import com.zentalio.common.support.loginInfo
 import com.zentalio.common.ui.adapter.DynamicCommentChildAdapter
 import com.zentalio.common.ui.adapter.DynamicCommentParentAdapter
 import com.zentalio.common.ui.adapter.DynamicPicAdapter
@@ -360,7 +360,7 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                             R.id.ivHeader -> {
                                 // The commenter's profile opens only when their sex differs from
                                 // the logged-in user's.
-                                if (item.sex == getLoginInfo().sex) return@determineTriggerSingleClick
+                                if (item.sex == loginInfo.sex) return@determineTriggerSingleClick
                                 ARouter.getInstance()
                                     .build("/home/PersonalDetailsActivity")
                                     .withInt("userId", item.userId.toInt())
@@ -537,14 +537,14 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                     0, CommentReplyBean(
                                         id,
                                         commentId,
-                                        getLoginInfo().headPortrait,
+                                        loginInfo.headPortrait,
                                         1,
-                                        getLoginInfo().nickName,
+                                        loginInfo.nickName,
                                         replyBody,
                                         replyDate,
-                                        getLoginInfo().sex,
+                                        loginInfo.sex,
                                         "刚刚",
-                                        getLoginInfo().userId,
+                                        loginInfo.userId,
                                         0,
                                         0
                                     )
@@ -616,12 +616,12 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                         commentDate,
                                         "刚刚",
                                         0,
-                                        getLoginInfo().headPortrait,
+                                        loginInfo.headPortrait,
                                         id,
                                         0,
-                                        getLoginInfo().nickName,
+                                        loginInfo.nickName,
                                         0,
-                                        getLoginInfo().sex,
+                                        loginInfo.sex,
                                         destUserId.toString(),
                                         arrayListOf()
                                     )
@@ -652,8 +652,8 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                 // against the dynamic's owner.
                                 mAdapter.userId = userId
                                 // Gifts and chat are hidden when viewing one's own dynamic.
-                                tvGift.visibility = if (userId != getLoginInfo().userId) VISIBLE else GONE
-                                ivChat.visibility = if (userId != getLoginInfo().userId) VISIBLE else GONE
+                                tvGift.visibility = if (userId != loginInfo.userId) VISIBLE else GONE
+                                ivChat.visibility = if (userId != loginInfo.userId) VISIBLE else GONE
                                 loadImage(mContext, ivHeader, headPortrait, R.drawable.ic_head_default)
                                 tvName.text = nickName
                                 tvOnlineStateItemhp.visibility = if (onlineState == 1) VISIBLE else GONE
@@ -671,7 +671,7 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                 }
                                 ivRealPeople.visibility = if (isReal == 1) VISIBLE else GONE
                                 ivRealName.visibility = if (this.status == 2) View.VISIBLE else View.GONE
-                                tvFollow.visibility = if (userId == getLoginInfo().userId) GONE else VISIBLE
+                                tvFollow.visibility = if (userId == loginInfo.userId) GONE else VISIBLE
                                 tvFollow.text = if (isFollow == 1) getString(R.string.followed) else getString(R.string.follow)
 
                                 //图片
@@ -816,11 +816,11 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                     giftAnimation = myGiftBean.animation
                                     giftImage = myGiftBean.iconUrl
                                     giftNumber = myGiftNumber.toString()
-                                    sendUserId = getLoginInfo().userId.toString()
+                                    sendUserId = loginInfo.userId.toString()
                                     receiveUserName = detailsBean.nickName
                                     receiveUserId = detailsBean.userId.toString()
                                     receiveUserFaceUrl = detailsBean.headPortrait
-                                    giftCover = getLoginInfo().lvMember
+                                    giftCover = loginInfo.lvMember
                                     orderNo = this@with.orderNo
                                     giftGold = myGiftBean.goldCount.toString()
                                     giftAmt = myGiftBean.amt.toString()
@@ -1051,9 +1051,9 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
         ShareUtils.toShare(
             this,
             platform,
-            "${NetWorkConstants.DYNAMIC_PICTURE_SHARE_URL}share_userId=${getLoginInfo().userId}&id=$dynamicId",
+            "${NetWorkConstants.DYNAMIC_PICTURE_SHARE_URL}share_userId=${loginInfo.userId}&id=$dynamicId",
             detailsBean.coverUrl,
-            "${getLoginInfo().nickName} 邀你看一条有趣的老乡动态",
+            "${loginInfo.nickName} 邀你看一条有趣的老乡动态",
             detailsBean.content
         )
     }

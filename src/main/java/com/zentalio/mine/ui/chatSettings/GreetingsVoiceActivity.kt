@@ -16,7 +16,7 @@ import com.zentalio.common.bean.UploadType
 import com.zentalio.common.network.DataState
 import com.zentalio.common.network.config.NetWorkConstants
 import com.zentalio.common.support.Constants
-import com.zentalio.common.support.getMyInfo
+import com.zentalio.common.support.myInfo
 import com.zentalio.common.utils.singleclick.onSingleClick
 import com.zentalio.common.viewModel.CommonViewModel
 import com.zentalio.common.widget.dialog.PublicDialog
@@ -100,7 +100,7 @@ class GreetingsVoiceActivity : BaseActivity<ActivityGreetingsAudioBinding>() {
 
     override fun initData() {
         mBinding?.let { binding ->
-            audioUrl = getMyInfo().sayHiVoice ?: ""
+            audioUrl = myInfo.sayHiVoice ?: ""
             if (audioUrl.isEmpty()) {
                 binding.tvTip1.text = "点击话筒开始录制语音介绍"
                 binding.tvTime.text = ""

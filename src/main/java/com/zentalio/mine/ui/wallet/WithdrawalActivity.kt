@@ -9,7 +9,7 @@ import com.zentalio.common.bean.MyInfoBean
 import com.zentalio.common.network.DataState
 import com.zentalio.common.utils.SpUtils
 import com.zentalio.common.utils.showMoney
-import com.zentalio.common.support.getMyInfo
+import com.zentalio.common.support.myInfo
 import com.zentalio.common.utils.singleclick.determineTriggerSingleClick
 import com.zentalio.common.viewModel.CommonViewModel
 import com.zentalio.common.widget.AllPaddingDecoration
@@ -143,7 +143,7 @@ class WithdrawalActivity : BaseActivity<ActivityMyWalletWithdrawalBinding>() {
 
             // Shows the account from the locally cached user info at once; the myInfoData observer
             // overwrites it when fresh data arrives.
-            val myInfo = getMyInfo()
+            val myInfo = myInfo
             tvAlipay.text = myInfo.alipay
             alipayAccount = myInfo.alipay
         }
@@ -215,7 +215,7 @@ class WithdrawalActivity : BaseActivity<ActivityMyWalletWithdrawalBinding>() {
         mBinding?.run {
             when (view) {
                 tvWithdrawal -> {
-                    val myInfo = getMyInfo()
+                    val myInfo = myInfo
                     // A withdrawal is offered only when isReal is 1 and status is 2; otherwise the
                     // user is sent to the authentication flow.
                     if (myInfo.isReal == 1 && myInfo.status == 2) {
@@ -243,7 +243,7 @@ class WithdrawalActivity : BaseActivity<ActivityMyWalletWithdrawalBinding>() {
                                     // Personal authentication is reachable only after real-person
                                     // authentication, so the cached isReal is read again here,
                                     // after the dialog has been shown.
-                                    if (getMyInfo().isReal != 1) {
+                                    if (myInfo.isReal != 1) {
                                         showToast("请先进行真人认证")
                                         return@CompleteAuthenticationDialog
                                     }

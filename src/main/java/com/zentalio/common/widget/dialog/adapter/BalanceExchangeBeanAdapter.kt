@@ -10,7 +10,7 @@ import com.zentalio.common.utils.showMoney
 /**
  * Lists gold packages; the selected item gets a highlighted background.
  */
-class BalanceExchangeBeanAdapter(data: MutableList<GoldSetMealItemBean>): BaseQuickAdapter<GoldSetMealItemBean, BaseViewHolder>(R.layout.item_balance_exchange_bean, data) {
+class BalanceExchangeBeanAdapter(data: MutableList<GoldSetMealItemBean>?): BaseQuickAdapter<GoldSetMealItemBean, BaseViewHolder>(R.layout.item_balance_exchange_bean, data) {
 
     override fun convert(holder: BaseViewHolder, item: GoldSetMealItemBean) {
       holder.setText(R.id.tvGive,"赠${(showMoney( item.specialPrice.toString()))}金币")

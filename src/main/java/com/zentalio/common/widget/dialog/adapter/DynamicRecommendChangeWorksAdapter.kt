@@ -11,7 +11,7 @@ import com.zentalio.common.utils.loadImage
 /**
  * Each cell shows only the work's cover image, loaded from coverUrl.
  */
-class DynamicRecommendChangeWorksAdapter(datas: MutableList<DynamicItemBean>) :
+class DynamicRecommendChangeWorksAdapter(datas: MutableList<DynamicItemBean>?) :
     BaseQuickAdapter<DynamicItemBean, BaseViewHolder>(R.layout.item_dynamic_recommend_change_works, datas) {
     override fun convert(holder: BaseViewHolder, item: DynamicItemBean) {
         context.loadImage(holder.getView<ImageView>(R.id.ivCover),item.coverUrl)

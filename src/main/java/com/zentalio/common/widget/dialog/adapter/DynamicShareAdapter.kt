@@ -6,7 +6,7 @@ import com.zentalio.common.R
 import com.zentalio.common.bean.DynamicShareDialogBean
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationIconView
 
-class DynamicShareAdapter(datas: MutableList<DynamicShareDialogBean>) :
+class DynamicShareAdapter(datas: MutableList<DynamicShareDialogBean>?) :
     BaseQuickAdapter<DynamicShareDialogBean, BaseViewHolder>(R.layout.item_share_menu, datas) {
     override fun convert(holder: BaseViewHolder, item: DynamicShareDialogBean){
         // Type 1 items are conversations drawn with ConversationIconView; every other type uses

@@ -12,7 +12,7 @@ import com.zentalio.common.bean.GiftBean
 import com.zentalio.common.utils.loadImage
 import com.zentalio.common.utils.showMoney
 
-class GiftAdapter(datas: MutableList<GiftBean>) :
+class GiftAdapter(datas: MutableList<GiftBean>?) :
     BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.item_gift, datas) {
     /**
      * Changes only the name colour; set it before binding, because rows already shown keep their

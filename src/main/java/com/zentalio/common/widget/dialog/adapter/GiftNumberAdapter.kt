@@ -10,7 +10,7 @@ import com.zentalio.common.bean.GiftNumberBean
 /**
  * Gift quantity options; the selected number gets a red text colour and border.
  */
-class GiftNumberAdapter(datas:MutableList<GiftNumberBean>):BaseQuickAdapter<GiftNumberBean, BaseViewHolder>(R.layout.item_gift_number,datas) {
+class GiftNumberAdapter(datas:MutableList<GiftNumberBean>?):BaseQuickAdapter<GiftNumberBean, BaseViewHolder>(R.layout.item_gift_number,datas) {
     override fun convert(holder: BaseViewHolder, item: GiftNumberBean) {
         holder.setText(R.id.tvNumber, item.number.toString())
             .setTextColor(R.id.tvNumber,ContextCompat.getColor(context,if (item.select) R.color.color_FF2742 else R.color.color_6A707B))

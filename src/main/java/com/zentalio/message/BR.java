@@ -1,0 +1,7 @@
+package com.zentalio.message;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int activity = 1;
+  public static final int fragment = 2;
+}

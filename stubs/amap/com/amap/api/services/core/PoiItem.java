@@ -1,0 +1,12 @@
+// Stand-in for AMap search PoiItem.
+package com.amap.api.services.core;
+
+public class PoiItem {
+    private final String title;
+
+    public PoiItem(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() { return title; }
+}

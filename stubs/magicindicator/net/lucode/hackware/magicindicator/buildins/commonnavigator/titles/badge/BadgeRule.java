@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator's BadgeRule: an anchor on the title's text plus an offset in px.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+public class BadgeRule {
+    private final BadgeAnchor anchor;
+    private final int offset;
+
+    public BadgeRule(BadgeAnchor anchor, int offset) {
+        this.anchor = anchor;
+        this.offset = offset;
+    }
+
+    public BadgeAnchor getAnchor() { return anchor; }
+    public int getOffset() { return offset; }
+}

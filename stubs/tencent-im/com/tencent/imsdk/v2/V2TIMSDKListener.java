@@ -1,0 +1,13 @@
+// Stand-in for the Tencent IM SDK V2TIMSDKListener
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnecting() {
+    }
+
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailed(int code, String error) {
+    }
+}
