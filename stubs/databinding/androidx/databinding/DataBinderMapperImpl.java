@@ -1,18 +1,22 @@
-// Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler generates for the app module: joins the app's mapper (loaded by name) and, through its collectDependencies, the modules' mappers.
+// Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler generates for the app module: joins the app's mapper and the modules' mappers, each loaded by name as MergedDataBinderMapper does for feature modules, so that a module still out of the build leaves the others bound.
 package androidx.databinding;
 
 import android.util.Log;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
-    static final String APP_MAPPER = "com.zentalio.quliaoba.DataBinderMapperImpl";
+    static final String[] MAPPERS = {"com.zentalio.quliaoba", "com.zentalio.common", "com.zentalio.login",
+            "com.zentalio.home", "com.zentalio.dynamic", "com.zentalio.message", "com.zentalio.mine"};
 
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ClassNotFoundException e) {
-            Log.w("DataBinding", APP_MAPPER + " is not in the build: no layout can be bound");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        for (String module : MAPPERS) {
+            String name = module + ".DataBinderMapperImpl";
+            try {
+                addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ClassNotFoundException e) {
+                Log.w("DataBinding", name + " is not in the build: its layouts are not bound");
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

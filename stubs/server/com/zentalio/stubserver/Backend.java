@@ -80,7 +80,6 @@ public final class Backend {
 
     public Backend() {
         config.put("minVersion", 0);
-        config.put("version", "3.0.2");
         config.put("versionCode", 302);
         config.put("defaultChatPrice", 10);
         auth();
@@ -176,7 +175,7 @@ public final class Backend {
     static int first(int... v) { for (int x : v) if (x != 0) return x; return 0; }
 
     static JsonObject ok(String message) { return o("success", 1, "message", message, "data", ""); }
-    static JsonObject data(Object d) { return o("data", String.valueOf(d), "success", 1, "message", ""); }
+    static JsonObject data(Object d) { return o("data", d instanceof Double && (Double) d == Math.rint((Double) d) ? String.valueOf(((Double) d).longValue()) : String.valueOf(d), "success", 1, "message", ""); }
     static Fail fail(String msg) { return new Fail(500, msg, null); }
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
     static String today() { return now().substring(0, 10); }
@@ -217,6 +216,9 @@ public final class Backend {
                 "jobs", "", "salaryStart", 0, "salaryEnd", 0, "isCar", 0, "isHouse", "0", "latitude", 0, "longitude", 0,
                 "videoUrl", "", "audioUrl", "", "resource", "", "isUpCity", 0, "authImgUrl", "", "isRandom", 1, "frequency", 0,
                 "createTime", now(), "banned", 0);
+        for (String k : ("blindRemark disposition dispositionName educationName highSchool highTime intentionDate jobsName mateSelection middleSchool middleTime oneIndustry"
+                + " oneIndustryName twoIndustry twoIndustryName civilState txt_chat_cost video_chat_cost realImgUrl faceScore").split(" ")) u.addProperty(k, "");
+        for (String k : "loveGiftCount allXdCount backOrders stayGoods goodsComplete enterpriseStatus".split(" ")) u.addProperty(k, 0);
         users.put(uid, u);
         byPhone.put(phone, uid);
         Integer inviter = null;
@@ -291,7 +293,8 @@ public final class Backend {
     }
 
     private JsonObject version() {
-        return o("version", config.get("version"), "versionCode", config.get("versionCode"), "updateContext", "优化体验，修复已知问题",
+        int v = (int) Math.max(num(config.get("versionCode")), num(config.get("minVersion")));
+        return o("version", v / 100 + "." + v / 10 % 10 + "." + v % 10, "versionCode", v, "updateContext", "优化体验，修复已知问题",
                 "isForceUpdate", num(config.get("minVersion")) > 0 ? 1 : 0, "downloadUrl", "", "url", "");
     }
 
@@ -364,7 +367,7 @@ public final class Backend {
         pub("Login/BindAccount", r -> {
             checkSms(r.s("mobile"), r.s("code")); JsonObject u = byPhone(r.s("mobile"), ""); bindThird(u, r.i("thirdType"), r.s("thirdId")); return login(u);
         });
-        on("Login/BindThirdAccount", r -> { bindThird(r.me, r.i("thirdType"), r.s("thirdId")); return view(r.me, r.me); });
+        on("Login/BindThirdAccount", r -> { bindThird(r.me, r.i("thirdType"), r.s("thirdId")); return put(view(r.me, r.me), "token", curToken.get(r.uid), "imLoginSign", "stub-sig-" + r.uid); });
         on("Login/UnBindThirdAccount", r -> {
             byThird.remove((r.i("thirdType") == 0 ? "wx:" : "qq:") + r.s("thirdId")); bag("third", r.uid).removeIf(t -> S(t, "thirdId").equals(r.s("thirdId")));
             return ok("解绑成功");
@@ -607,7 +610,8 @@ public final class Backend {
     private void posts() {
         on("Dynamic/Release", r -> {
             if (r.s("content").trim().isEmpty() && r.s("resources").isEmpty()) throw fail("请输入内容");
-            JsonObject p = r.i("id") > 0 ? post(r.i("id")) : o("id", next(), "createTime", now());
+            JsonObject p = r.i("id") > 0 ? post(r.i("id")) : o("id", next(), "createTime", now(), "subjectId", "", "subjectText", "", "relationUserIds", "", "relationUsers", "",
+                    "locProvince", "", "locCity", "", "locArea", "", "locAddress", "", "auditStatus", 1, "coverUrl", "", "resources", "");
             if (I(p, "userId") != 0 && I(p, "userId") != r.uid) throw fail("无权编辑");
             merge(p, r.p, "id"); List<String> res = split(r.s("resources")), sub = split(r.s("subjectId")), subT = split(r.s("subjectText"));
             Object[] kv = {"userId", r.uid, "images", I(p, "type") == 3 ? new ArrayList<>() : res, "subjectIdList", sub, "subjectTextList", subT,
@@ -749,7 +753,8 @@ public final class Backend {
             JsonObject t = find(bag("tpl", r.uid), r.i("id"));
             if (t == null) {
                 if (bag("tpl", r.uid).size() >= 10) throw fail("模板数量已达上限");
-                bag("tpl", r.uid).add(t = o("id", next(), "userId", r.uid, "createTime", now(), "status", 1, "remake", "", "templateCode", "T" + seq));
+                bag("tpl", r.uid).add(t = o("id", next(), "userId", r.uid, "createTime", now(), "status", 1, "remake", "", "templateCode", "T" + seq,
+                        "contentText", "", "imageUrl", "", "voiceUrl", "", "voiceLength", 0));
             }
             merge(t, r.p, "id", "userId"); t.addProperty("modifyTime", now()); t.addProperty("templateName", "模板" + (bag("tpl", r.uid).indexOf(t) + 1));
             return o("success", 1, "data", String.valueOf(I(t, "id")), "message", "保存成功");
@@ -864,6 +869,7 @@ public final class Backend {
                 others(r, u -> I(u, "sex") == wantSex(r) && online(I(u, "userId"))).stream().map(u -> {
                     JsonObject o = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : u.entrySet()) if (e.getValue().isJsonPrimitive()) o.addProperty(e.getKey(), e.getValue().getAsString());
+                    for (String k : "idCard channelCode cityUpdateTime deviceId firstLatitude firstLongitude lastTime loginPwd registerIp updateTime".split(" ")) o.addProperty(k, "");
                     return o;
                 }).collect(Collectors.toList()));
         on("UserAnchor/CheckUserIsWhite", r -> o("success", "1".equals(S(r.me, "isWhite")) ? 1 : 0, "message", ""));
@@ -1029,9 +1035,9 @@ public final class Backend {
                 if (TASKS[i][0].equalsIgnoreCase(r.s("taskKey"))) {
                     JsonObject t = task(r, i);
                     if (current.endsWith("gettaskconfiguration")) return t;
-                    return marks.add("t:" + r.uid + ":" + TASKS[i][0]) ? t : o("id", 0, "taskKey", r.s("taskKey"), "rewardsGold", 0, "currencyType", 0);
+                    return marks.add("t:" + r.uid + ":" + TASKS[i][0]) ? t : put(t, "id", 0, "rewardsGold", 0);
                 }
-            return o("id", 0, "taskKey", r.s("taskKey"), "rewardsGold", 0, "currencyType", 0);
+            return put(task(r, 0), "id", 0, "taskKey", r.s("taskKey"), "taskName", "", "rewardsGold", 0);
         });
         on("NewUserSignIn/SigIn", r -> {
             JsonObject s = r.me; String last = S(s, "signDate");
@@ -1056,7 +1062,8 @@ public final class Backend {
         on("Receive/GetReceiveAddress", r -> bag("addr", r.uid).stream().filter(a -> I(a, "isDel") == 0).collect(Collectors.toList()));
         on("Receive/EditReceive", r -> {
             JsonObject a = find(bag("addr", r.uid), r.i("id"));
-            if (a == null) bag("addr", r.uid).add(a = o("id", next(), "userId", r.uid, "createTime", now()));
+            if (a == null) bag("addr", r.uid).add(a = o("id", next(), "userId", r.uid, "createTime", now(), "receiveName", "", "receivePhone", "", "receiveProvince", "",
+                    "receiveCity", "", "provinceArea", "", "address", "", "isDefault", 0, "isDel", 0));
             merge(a, r.p, "id", "userId");
             if (I(a, "isDefault") == 1) for (JsonObject x : bag("addr", r.uid)) if (x != a) x.addProperty("isDefault", 0);
             return ok("保存成功");
@@ -1066,7 +1073,7 @@ public final class Backend {
             if (r.i("isDel") == 1) bag("feedback", r.uid).remove(f);
             else {
                 if (r.s("content").trim().isEmpty()) throw fail("请输入反馈内容");
-                if (f == null) bag("feedback", r.uid).add(0, f = o("id", next(), "userId", r.uid, "createTime", now(), "isDel", 0));
+                if (f == null) bag("feedback", r.uid).add(0, f = o("id", next(), "userId", r.uid, "createTime", now(), "isDel", 0, "resource", "", "feedBackType", 0));
                 merge(f, r.p, "id", "userId", "isDel"); sysMsg(r.uid, "意见反馈", "感谢您的反馈，我们会尽快处理。");
             }
             return ok("提交成功");
@@ -1137,6 +1144,19 @@ public final class Backend {
         pub("stub/sms", r -> data(sms.getOrDefault(r.s("phone"), "")));
         pub("stub/set", r -> view(set(first(r.i("userId"), byPhone.getOrDefault(r.s("mobile"), 0)), r.p.getAsJsonObject("fields")), null));
         pub("stub/config", r -> { for (Map.Entry<String, JsonElement> e : r.p.entrySet()) config.put(e.getKey(), e.getValue().getAsString()); return tree(config); });
+    }
+
+    /** Static files the app reads outside the API: "json/height.json", "json/active.json" and "h5/<page>" (HTML). */
+    public synchronized String file(String path) {
+        if (path.endsWith("height.json")) {
+            List<JsonObject> l = new ArrayList<>();
+            for (int h = 140; h <= 220; h++) l.add(o("size", h));
+            return o("height", l).toString();
+        }
+        if (path.endsWith("active.json")) return o("activenum", Arrays.asList(o("id", 1, "type", 1, "name", "每日登录", "value", "+10", "icon", ""),
+                o("id", 2, "type", 1, "name", "发布动态", "value", "+5", "icon", ""), o("id", 3, "type", 2, "name", "完成真人认证", "value", "+50", "icon", ""))).toString();
+        JsonObject a = agreement(path.replaceAll(".*/", ""));
+        return "<html><head><meta charset=\"utf-8\"><title>" + S(a, "title") + "</title></head><body><h3>" + S(a, "title") + "</h3>" + S(a, "content") + "</body></html>";
     }
 
     private JsonObject agreement(String code) {

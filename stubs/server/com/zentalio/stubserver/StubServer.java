@@ -62,6 +62,11 @@ public final class StubServer {
                 else reply(ex, 404, "text/plain", "not found");
                 return;
             }
+            if (api < 0 && (path.startsWith("/json/") || path.contains("/h5/"))) {
+                String page = backend.file(path);
+                reply(ex, 200, page.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8", page);
+                return;
+            }
             JsonObject p = new JsonObject();
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) for (String kv : q.split("&")) {

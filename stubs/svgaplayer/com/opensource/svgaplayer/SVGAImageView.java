@@ -28,7 +28,11 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        loops = attrs == null ? 0 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "loopCount", 0);
+        int n = 0;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("loopCount".equals(attrs.getAttributeName(i))) n = attrs.getAttributeIntValue(i, 0);
+        }
+        loops = n;
     }
 
     public SVGAVideoEntity getVideoItem() {

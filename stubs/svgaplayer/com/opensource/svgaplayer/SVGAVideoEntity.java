@@ -94,7 +94,11 @@ public class SVGAVideoEntity {
         switch ((int) (tag & 7)) {
             case 0: varint(b, pos); break;
             case 1: pos[0] += 8; break;
-            case 2: pos[0] += (int) varint(b, pos); break;
+            case 2: {
+                int len = (int) varint(b, pos);
+                pos[0] += len;
+                break;
+            }
             case 5: pos[0] += 4; break;
             default: throw new IOException("bad wire type");
         }

@@ -141,17 +141,17 @@ class ChatNotification(private val mContext: Context) {
                     notificationManager?.cancelAll()
                 }
                 // If no contact has been stored yet, a tap only clears the notifications.
-                contactItemBean?.apply {
+                contactItemBean?.apply contact@{
                     val chatInfo = ChatInfo().apply {
                         // A group contact maps to chat type 2, and a one-to-one contact maps to
                         // type 1.
-                        type = if (this@apply.isGroup) {
+                        type = if (this@contact.isGroup) {
                             2
                         } else {
                             1
                         }
-                        id = this@apply.id.toString()
-                        chatName = this@apply.nickname
+                        id = this@contact.id.toString()
+                        chatName = this@contact.nickname
                     }
                     // The new-task flag is needed because this starts an activity from outside an
                     // activity context.

@@ -7,6 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 object HwUserSetRandomAction : () -> Unit {
     override fun invoke() {
-        LiveEventBus.get("HW_User_SetRandom").post(null)
+        LiveEventBus.get<Any?>("HW_User_SetRandom").post(null)
     }
 }

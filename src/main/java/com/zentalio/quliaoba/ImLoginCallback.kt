@@ -16,6 +16,6 @@ class ImLoginCallback :IUIKitCallBack {
     override fun onSuccess(data: Any?) {
         Log.d("xxlfc", "TUIKit.login   onSuccess   ")
         // Null payload; the event name alone is the signal.
-        LiveEventBus.get("RereshMessage_list").post(null)
+        LiveEventBus.get<Any?>("RereshMessage_list").post(null)
     }
 }

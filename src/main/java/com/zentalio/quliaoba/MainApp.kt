@@ -58,6 +58,7 @@ class MainApp : ModuleApplication() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        ARouter.getInstance().addRouteGroup(AppRoutes())
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 foregroundActivities++

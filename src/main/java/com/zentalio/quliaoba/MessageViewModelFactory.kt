@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zentalio.quliaoba
 
 import androidx.lifecycle.ViewModelProvider

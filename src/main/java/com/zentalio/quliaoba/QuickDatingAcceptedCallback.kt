@@ -22,15 +22,15 @@ internal class QuickDatingAcceptedCallback(
     override fun onSuccess(model: UserModel) {
         activity.sendChatTip(
             "您的速配已被对方接听！",
-            activity.mVMMessage.quickDating_DestUserId.toString(),
+            activity.mVMMessage.QuickDating_DestUserId.toString(),
             loginInfo.userId.toString(),
             "7",
-            activity.mVMMessage.quickDating_RoomType.toString()
+            activity.mVMMessage.QuickDating_RoomType.toString()
         )
         (TRTCAVCallImpl.sharedInstance(activity.mContext) as TRTCAVCallImpl).isWaitingLastActivityFinished = false
         // Any room type other than 1, including 0 or unknown values, falls through to the video
         // screen.
-        if (activity.mVMMessage.quickDating_RoomType == 1) {
+        if (activity.mVMMessage.QuickDating_RoomType == 1) {
             ARouter.getInstance().build("/message/TRTCAudioCallActivity")
                 .withString("price", bean.voicePrice.toString())
                 .withInt("cardCount", bean.cardCount)

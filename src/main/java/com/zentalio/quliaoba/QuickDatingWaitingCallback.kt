@@ -57,7 +57,7 @@ internal class QuickDatingWaitingCallback(
             activity.mViewModel.strQuickDating_Accept_ManID = "0"
             QUICK_DATING_WATING_TAG = "0"
             // Posts an empty payload as a plain signal that the waiting match was consumed.
-            LiveEventBus.get("QuickMating_USER").post("")
+            LiveEventBus.get<Any?>("QuickMating_USER").post("")
         }
     }
 

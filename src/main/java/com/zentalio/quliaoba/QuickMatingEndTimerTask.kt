@@ -14,7 +14,7 @@ class QuickMatingEndTimerTask(private val activity: MainActivity) : TimerTask() 
         // 子线程执行的任务
         if (!activity.isDestroyed) {
             DemoLog.d("xxlfc", "发送结束：QuickMating_CALL_STATE")
-            LiveEventBus.get("QuickMating_CALL_STATE")
+            LiveEventBus.get<Any?>("QuickMating_CALL_STATE")
                 .post(QuickDatingBinderBean("2"))
         }
     }

@@ -28,7 +28,7 @@ internal class RealNameAuthAction(
                 if (myInfo.isReal != 1) {
                     model.showToast("请先进行真人认证")
                     Handler(Looper.getMainLooper()).postDelayed({
-                        LiveEventBus.get("firstSignOpenGuide").post(null)
+                        LiveEventBus.get<Any?>("firstSignOpenGuide").post(null)
                     }, 1500)
                     return
                 }
@@ -36,7 +36,7 @@ internal class RealNameAuthAction(
                 ARouter.getInstance().build("/mine/PersonalAuthenticationActivity").navigation()
             }
             3 -> {
-                LiveEventBus.get("HW_User_SetRandom").post(null)
+                LiveEventBus.get<Any?>("HW_User_SetRandom").post(null)
             }
         }
     }

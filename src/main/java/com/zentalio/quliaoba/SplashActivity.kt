@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.sdk.plus.EnhService
+import com.sdk.plus.WusManager
 import com.fm.openinstall.Configuration
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppWakeUpAdapter
@@ -55,7 +57,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private val mViewModel: CommonViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTAG("SplashActivity")
+        TAG = "SplashActivity"
         // When the task is only brought to the front, this copy is redundant, so it always
         // finishes; an offline push payload is redirected first.
         if (0 != intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) {
@@ -144,6 +146,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         UmInitConfig().init(this)
         Tencent.setIsPermissionGranted(true)
         OpenInstall.init(mContext, Configuration.Builder().adEnabled(true).build())
+        try {
+            WusManager.getInstance().apply {
+                registerUserActivity(InvokeActivity::class.java)
+                registerProvider(MyProvider::class.java)
+                registerUserService(EnhService::class.java)
+            }.init(applicationContext)
+        } catch (e: ClassNotFoundException) {
+            e.printStackTrace()
+        }
 
     }
 
@@ -258,7 +269,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             .getToken(appId, "HCM")
                         LocalLogUtil.d(
                             "push_lfc",
-                            tag + " 华为 prepareOEMPushToken  : appId: " + appId + " token: " + pushToken
+                            TAG + " 华为 prepareOEMPushToken  : appId: " + appId + " token: " + pushToken
                         )
                         // An empty token is ignored and the previously stored one is kept.
                         if (!TextUtils.isEmpty(pushToken)) {
@@ -277,10 +288,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     ThirdPushTokenMgr.getInstance().setPushTokenToTIM()
                     LocalLogUtil.d(
                         "push_lfc",
-                        tag + "vivo prepareOEMPushToken  : regId: " + regId + "  "
+                        TAG + "vivo prepareOEMPushToken  : regId: " + regId + "  "
                     )
                 } else {
-                    LocalLogUtil.d("push_lfc", tag + "vivo prepareOEMPushToken  : 不支持离线推送！  ")
+                    LocalLogUtil.d("push_lfc", TAG + "vivo prepareOEMPushToken  : 不支持离线推送！  ")
                 }
             }
         } else {

@@ -25,7 +25,7 @@ public class HeytapPushManager {
     public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {
         if (callback == null) return;
         if (!initialized || !isSupportPush(context)) {
-            callback.onRegister(-2, null);
+            callback.onRegister(-2, "");
             return;
         }
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

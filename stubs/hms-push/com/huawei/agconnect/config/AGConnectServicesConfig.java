@@ -1,5 +1,5 @@
 // Stand-in for Huawei AppGallery Connect AGConnectServicesConfig: reads assets/agconnect-services.json,
-// falling back to the manifest meta-data com.huawei.hms.client.appid for "client/app_id".
+// falling back to the manifest meta-data com.huawei.hms.client.appid for "client/app_id"; a missing value is "".
 package com.huawei.agconnect.config;
 
 import android.content.Context;
@@ -27,20 +27,20 @@ public class AGConnectServicesConfig {
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             Object node = new JSONObject(out.toString("UTF-8"));
             for (String part : path.split("/")) {
-                if (!(node instanceof JSONObject)) return null;
+                if (!(node instanceof JSONObject)) return "";
                 node = ((JSONObject) node).opt(part);
             }
-            return node == null ? null : node.toString();
-        } catch (Exception e) {
-            if (!"client/app_id".equals(path)) return null;
+            if (node != null) return node.toString();
+        } catch (Exception ignored) {
         }
+        if (!"client/app_id".equals(path)) return "";
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Object v = info.metaData == null ? null : info.metaData.get("com.huawei.hms.client.appid");
-            return v == null ? null : v.toString().replace("appid=", "");
+            return v == null ? "" : v.toString().replace("appid=", "");
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            return "";
         }
     }
 }

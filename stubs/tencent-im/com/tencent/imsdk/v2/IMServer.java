@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM server: users, conversations, messages, friends and blacklists kept in memory; test hooks
+// Stand-in for the Tencent IM server: users, conversations, messages, friends, blacklists in memory; tests deliver with receive*/deliver and inspect with messages/unread/conversationIds
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -27,6 +27,8 @@ public final class IMServer {
         boolean pinned;
         long orderKey;
         long pinKey;
+        String draft;
+        long draftTime;
 
         Conv(String owner, String peer, boolean group) {
             this.owner = owner;
@@ -50,7 +52,6 @@ public final class IMServer {
     private IMServer() {
     }
 
-    /** Delivers a message from fromUserId to the logged-in user, as if sent from another device. */
     public static String receive(String fromUserId, V2TIMMessage message) {
         return deliver(fromUserId, V2TIMManager.getInstance().getLoginUser(), message);
     }
@@ -63,9 +64,8 @@ public final class IMServer {
         return receive(fromUserId, V2TIMManager.getMessageManager().createCustomMessage(data.getBytes()));
     }
 
-    /** Sends message from one user to another, whoever is logged in; returns the message id or null if refused. */
     public static synchronized String deliver(String from, String to, V2TIMMessage message) {
-        return send(from, message, to, null) == 0 ? message.msgID : null;
+        return send(from, message, to, null, null) == 0 ? message.msgID : null;
     }
 
     public static synchronized List<V2TIMMessage> messages(String owner, String peer) {
@@ -118,12 +118,11 @@ public final class IMServer {
         V2TIMUserFullInfo u = user(userID);
         if (info.nickName != null) u.nickName = info.nickName;
         if (info.faceUrl != null) u.faceUrl = info.faceUrl;
-        if (info.selfSignature != null) u.selfSignature = info.selfSignature;
         if (info.gender != 0) u.gender = info.gender;
         if (info.allowType >= 0) u.allowType = info.allowType;
     }
 
-    static synchronized int send(String from, V2TIMMessage m, String receiver, String groupID) {
+    static synchronized int send(String from, V2TIMMessage m, String receiver, String groupID, V2TIMOfflinePushInfo push) {
         if (from == null || (isEmpty(receiver) && isEmpty(groupID))) return ERR_INVALID_PARAMETERS;
         V2TIMUserFullInfo me = user(from);
         m.sender = from;
@@ -131,6 +130,7 @@ public final class IMServer {
         m.faceUrl = me.faceUrl;
         m.timestamp = System.currentTimeMillis() / 1000;
         m.seq = next();
+        m.offlinePushInfo = push;
         if (m.msgID == null) m.msgID = from + "-" + m.seq;
         if (!isEmpty(groupID)) {
             m.groupID = groupID;
@@ -145,7 +145,10 @@ public final class IMServer {
         store(from, "c2c_" + receiver, receiver, false, m, false);
         if (refused) return ERR_BLACKLISTED;
         if (!from.equals(receiver) && recvOpt(receiver, from) != V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
-            store(receiver, "c2c_" + from, from, false, m.copyForReceiver(), true);
+            V2TIMMessage copy = m.copyForReceiver();
+            V2TIMFriendInfo f = friendsOf(receiver).get(from);
+            copy.friendRemark = f == null ? null : f.getFriendRemark();
+            store(receiver, "c2c_" + from, from, false, copy, true);
         }
         return 0;
     }
@@ -185,7 +188,7 @@ public final class IMServer {
 
     static synchronized List<Conv> sorted(String owner) {
         List<Conv> list = new ArrayList<>();
-        for (Conv c : convsOf(owner).values()) if (!c.messages.isEmpty() || c.pinned) list.add(c);
+        for (Conv c : convsOf(owner).values()) if (!c.messages.isEmpty() || c.pinned || c.draft != null) list.add(c);
         Collections.sort(list, (a, b) -> {
             if (a.pinned != b.pinned) return a.pinned ? -1 : 1;
             return Long.compare(b.pinned ? b.pinKey : b.orderKey, a.pinned ? a.pinKey : a.orderKey);
@@ -213,6 +216,8 @@ public final class IMServer {
         s.unreadCount = c.unread;
         s.pinned = c.pinned;
         s.orderKey = c.orderKey;
+        s.draftText = c.draft;
+        s.draftTimestamp = c.draftTime;
         for (int i = c.messages.size() - 1; i >= 0; i--) {
             if (!c.messages.get(i).isExcludedFromLastMessage()) {
                 s.lastMessage = c.messages.get(i);
@@ -231,10 +236,6 @@ public final class IMServer {
     static synchronized void markRead(String owner, Conv c) {
         c.unread = 0;
         for (V2TIMMessage m : c.messages) m.read = true;
-        if (!c.group) {
-            Conv other = conv(c.peer, "c2c_" + owner, false);
-            if (other != null) for (V2TIMMessage m : other.messages) if (owner.equals(m.userID)) m.peerRead = true;
-        }
     }
 
     static synchronized void pin(Conv c, boolean pin) {

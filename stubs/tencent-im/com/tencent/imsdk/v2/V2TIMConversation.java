@@ -1,9 +1,6 @@
 // Stand-in for the Tencent IM SDK V2TIMConversation: a snapshot of one conversation of the logged-in user
 package com.tencent.imsdk.v2;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class V2TIMConversation {
     public static final int V2TIM_C2C = 1;
     public static final int V2TIM_GROUP = 2;
@@ -77,9 +74,5 @@ public class V2TIMConversation {
 
     public int getRecvOpt() {
         return recvOpt;
-    }
-
-    public List<V2TIMGroupAtInfo> getGroupAtInfoList() {
-        return new ArrayList<>();
     }
 }

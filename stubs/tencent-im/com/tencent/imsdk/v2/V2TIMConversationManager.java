@@ -66,6 +66,21 @@ public class V2TIMConversationManager {
         V2TIMManager.success(callback);
     }
 
+    public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
+        String me = V2TIMManager.getInstance().getLoginUser();
+        IMServer.Conv c = me == null ? null : IMServer.conv(me, conversationID, true);
+        if (c == null) {
+            V2TIMManager.error(callback, me == null ? IMServer.ERR_NOT_LOGGED_IN : IMServer.ERR_INVALID_PARAMETERS, "invalid conversation");
+            return;
+        }
+        synchronized (IMServer.class) {
+            c.draft = IMServer.isEmpty(draftText) ? null : draftText;
+            c.draftTime = c.draft == null ? 0 : System.currentTimeMillis() / 1000;
+        }
+        V2TIMManager.getInstance().conversationChanged(me, c);
+        V2TIMManager.success(callback);
+    }
+
     public void cleanConversationUnreadMessageCount(String conversationID, long cleanTimestamp, long cleanSequence, V2TIMCallback callback) {
         String me = V2TIMManager.getInstance().getLoginUser();
         if (me == null) {

@@ -10,7 +10,7 @@ public class V2TIMCustomElem {
         return data;
     }
 
-    public void setData(byte[] data) {
+    void setData(byte[] data) {
         this.data = data;
     }
 
@@ -18,15 +18,11 @@ public class V2TIMCustomElem {
         return description;
     }
 
-    public void setDescription(String description) {
+    void setDescription(String description) {
         this.description = description;
     }
 
-    public String getExtension() {
-        return extension;
-    }
-
-    public void setExtension(String extension) {
+    void setExtension(String extension) {
         this.extension = extension;
     }
 }

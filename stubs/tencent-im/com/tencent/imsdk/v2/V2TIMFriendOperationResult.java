@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK V2TIMFriendOperationResult
+// Stand-in for the Tencent IM SDK V2TIMFriendOperationResult: the outcome for one user of a friend operation
 package com.tencent.imsdk.v2;
 
 public class V2TIMFriendOperationResult {
@@ -10,17 +10,5 @@ public class V2TIMFriendOperationResult {
         this.userID = userID;
         this.resultCode = resultCode;
         this.resultInfo = resultInfo;
-    }
-
-    public String getUserID() {
-        return userID;
-    }
-
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultInfo() {
-        return resultInfo;
     }
 }

@@ -26,6 +26,7 @@ public class V2TIMFriendshipManager {
                 info = "the other user refuses friend requests";
             } else {
                 IMServer.addFriend(me, other);
+                if (application.getFriendRemark() != null) IMServer.friendsOf(me).get(other).setFriendRemark(application.getFriendRemark());
                 if (application.getAddType() == V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH) IMServer.addFriend(other, me);
             }
         }

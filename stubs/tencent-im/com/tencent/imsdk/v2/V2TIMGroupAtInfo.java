@@ -2,8 +2,6 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupAtInfo {
-    public static final int TIM_AT_ME = 1;
-    public static final int TIM_AT_ALL = 2;
     private int atType;
 
     public int getAtType() {

@@ -6,7 +6,6 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
     public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
-    public static final int V2TIM_ELEM_TYPE_SOUND = 4;
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
@@ -20,16 +19,17 @@ public class V2TIMMessage {
     String groupID;
     String nickName;
     String faceUrl;
+    String nameCard;
+    String friendRemark;
+    V2TIMOfflinePushInfo offlinePushInfo;
     long timestamp;
     long seq;
     int status = V2TIM_MSG_STATUS_SENDING;
     boolean read;
-    boolean peerRead;
     int elemType = V2TIM_ELEM_TYPE_NONE;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMImageElem imageElem;
-    V2TIMSoundElem soundElem;
     private String cloudCustomData;
     private String localCustomData;
     private int localCustomInt;
@@ -44,6 +44,8 @@ public class V2TIMMessage {
         m.groupID = groupID;
         m.nickName = nickName;
         m.faceUrl = faceUrl;
+        m.nameCard = nameCard;
+        m.offlinePushInfo = offlinePushInfo;
         m.timestamp = timestamp;
         m.seq = seq;
         m.status = status;
@@ -51,7 +53,6 @@ public class V2TIMMessage {
         m.textElem = textElem;
         m.customElem = customElem;
         m.imageElem = imageElem;
-        m.soundElem = soundElem;
         m.cloudCustomData = cloudCustomData;
         m.excludedFromUnreadCount = excludedFromUnreadCount;
         m.excludedFromLastMessage = excludedFromLastMessage;
@@ -82,6 +83,26 @@ public class V2TIMMessage {
         return faceUrl;
     }
 
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public void setNameCard(String nameCard) {
+        this.nameCard = nameCard;
+    }
+
+    public String getFriendRemark() {
+        return friendRemark;
+    }
+
+    public V2TIMOfflinePushInfo getOfflinePushInfo() {
+        return offlinePushInfo;
+    }
+
     public long getTimestamp() {
         return timestamp;
     }
@@ -102,10 +123,6 @@ public class V2TIMMessage {
         return read || isSelf();
     }
 
-    public boolean isPeerRead() {
-        return peerRead;
-    }
-
     public int getElemType() {
         return elemType;
     }
@@ -120,10 +137,6 @@ public class V2TIMMessage {
 
     public V2TIMImageElem getImageElem() {
         return imageElem;
-    }
-
-    public V2TIMSoundElem getSoundElem() {
-        return soundElem;
     }
 
     public String getCloudCustomData() {

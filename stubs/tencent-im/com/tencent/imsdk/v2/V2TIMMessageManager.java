@@ -13,10 +13,6 @@ public class V2TIMMessageManager {
         if (listener != null && !l.contains(listener)) l.add(listener);
     }
 
-    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        V2TIMManager.getInstance().msgListeners.remove(listener);
-    }
-
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage m = new V2TIMMessage();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_TEXT;
@@ -47,14 +43,6 @@ public class V2TIMMessageManager {
         return m;
     }
 
-    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
-        V2TIMMessage m = new V2TIMMessage();
-        m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
-        m.soundElem = new V2TIMSoundElem();
-        m.soundElem.set(soundPath, duration);
-        return m;
-    }
-
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
@@ -67,7 +55,7 @@ public class V2TIMMessageManager {
             V2TIMManager.error(callback, IMServer.ERR_INVALID_PARAMETERS, "message is null");
             return null;
         }
-        int code = IMServer.send(me, message, receiver, groupID);
+        int code = IMServer.send(me, message, receiver, groupID, offlinePushInfo);
         if (callback != null) {
             if (code == 0) IMServer.post(() -> {
                 callback.onProgress(100);

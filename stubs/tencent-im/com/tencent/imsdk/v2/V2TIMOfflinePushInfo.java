@@ -2,12 +2,18 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushInfo {
+    private String title;
+    private String desc;
     private byte[] ext;
     private String oppoChannelID;
     private boolean disabled;
 
-    public byte[] getExt() {
-        return ext;
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 
     public void setExt(byte[] ext) {
@@ -20,9 +26,5 @@ public class V2TIMOfflinePushInfo {
 
     public void disablePush(boolean disable) {
         disabled = disable;
-    }
-
-    public boolean isDisablePush() {
-        return disabled;
     }
 }

@@ -1,18 +1,11 @@
-// Stand-in for the Tencent IM SDK V2TIMOfflinePushManager: remembers the push config, pushes nothing
+// Stand-in for the Tencent IM SDK V2TIMOfflinePushManager: accepts the push config (nothing is pushed off-device)
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushManager {
-    private V2TIMOfflinePushConfig config;
-
     V2TIMOfflinePushManager() {
     }
 
     public void setOfflinePushConfig(V2TIMOfflinePushConfig config, V2TIMCallback callback) {
-        this.config = config;
         V2TIMManager.success(callback);
-    }
-
-    public V2TIMOfflinePushConfig getOfflinePushConfig() {
-        return config;
     }
 }

@@ -10,10 +10,6 @@ public class V2TIMReceiveMessageOptInfo {
         this.c2CReceiveMessageOpt = opt;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
     public int getC2CReceiveMessageOpt() {
         return c2CReceiveMessageOpt;
     }

@@ -8,7 +8,7 @@ public class V2TIMTextElem {
         return text;
     }
 
-    public void setText(String text) {
+    void setText(String text) {
         this.text = text;
     }
 }

@@ -3,13 +3,11 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
     public static final int V2TIM_FRIEND_ALLOW_ANY = 0;
-    public static final int V2TIM_FRIEND_NEED_CONFIRM = 1;
     public static final int V2TIM_FRIEND_DENY_ANY = 2;
 
     String userID;
     String nickName;
     String faceUrl;
-    String selfSignature;
     int gender;
     int allowType = -1;
 
@@ -18,7 +16,6 @@ public class V2TIMUserFullInfo {
         c.userID = userID;
         c.nickName = nickName;
         c.faceUrl = faceUrl;
-        c.selfSignature = selfSignature;
         c.gender = gender;
         c.allowType = allowType;
         return c;
@@ -42,14 +39,6 @@ public class V2TIMUserFullInfo {
 
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
-    }
-
-    public String getSelfSignature() {
-        return selfSignature;
-    }
-
-    public void setSelfSignature(String selfSignature) {
-        this.selfSignature = selfSignature;
     }
 
     public int getGender() {

@@ -8,4 +8,5 @@ public class UserModel implements Serializable {
     public String userName;
     public String userAvatar;
     public String phone;
+    public String sex;
 }

@@ -155,11 +155,11 @@ open class BaseViewModel : ViewModel() {
                         }
 
                     })
-                    LiveEventBus.get("finishAllActivity").post(null)
+                    LiveEventBus.get<Any>("finishAllActivity").post(null)
                 }
                 //跳转升级页面,直接返回弹框提示用户
                 resp.code == 20000 -> {
-                    LiveEventBus.get("getVersion").post(null)
+                    LiveEventBus.get<Any>("getVersion").post(null)
                     resp.dataState = DataState.STATE_GET_VERSION
                     showToast(resp.msg)
                     stateLiveData.postValue(resp)
@@ -339,11 +339,11 @@ open class BaseViewModel : ViewModel() {
                         }
 
                     })
-                    LiveEventBus.get("finishAllActivity").post(null)
+                    LiveEventBus.get<Any>("finishAllActivity").post(null)
                 }
                 //跳转升级页面,直接返回弹框提示用户
                 resp.code == 20000 -> {
-                    LiveEventBus.get("getVersion").post(null)
+                    LiveEventBus.get<Any>("getVersion").post(null)
                     resp.dataState = DataState.STATE_GET_VERSION
                     showToast(resp.msg)
                     bean.result = resp

@@ -5,6 +5,6 @@ package com.zentalio.common.bean
  */
 data class InviteGiftBean(
     val name: String,
-    val giftList: List<GiftBean>,
+    val giftList: MutableList<GiftBean>,
     var select: Boolean = false
 )

@@ -17,7 +17,6 @@ class TUIKitLiveListenerManager {
          * Created eagerly with the companion, so instance always returns this one object.
          */
         private val listener = TUIKitLiveListenerManager()
-        val instance: TUIKitLiveListenerManager
-            get() = listener
+        fun getInstance() = listener
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zentalio.common.R
 
-class TrueWordsAdapter(datas: List<TurnWordsBean>) :
+class TrueWordsAdapter(datas: MutableList<TurnWordsBean>?) :
     BaseQuickAdapter<TurnWordsBean, BaseViewHolder>(R.layout.item_turn_words, datas) {
 
     /**

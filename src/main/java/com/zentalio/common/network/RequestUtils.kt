@@ -43,8 +43,8 @@ object RequestUtils :BaseRepository(){
                     .requestFinishTask(
                         RequestParams(
                             FinishTaskParams(
-                                user_id = loginInfo.userId,
-                                task_key = taskKey)
+                                userId = loginInfo.userId,
+                                taskKey = taskKey)
                         ))
             // A null result or an id of 0 means no reward, and nothing is shown.
             val taskConfigurationBean= finishTaskResponse.result
@@ -127,11 +127,11 @@ object RequestUtils :BaseRepository(){
                 .requestDownload(
                     RequestParams(
                         PlatformDownParams(
-                            imei = deviceIds,
+                            equipmentId = deviceIds,
                                 channelCode  =Constants.channelCode,
-                                oaid =  "",
-                            brand = deviceBrand,
-                            model = deviceModel
+                                mobile =  "",
+                            mobileBrand = deviceBrand,
+                            mobileNo = deviceModel
                         )
                     )
                 )
@@ -153,7 +153,7 @@ object RequestUtils :BaseRepository(){
                     // Saved before the callback, so the callback can already read the new value
                     // from SpUtils.
                     SpUtils.put("oppo_adId", adIdValue)
-                    callBack?.onAchieve(adId = adIdValue)
+                    callBack?.onAchieve(value = adIdValue)
                 }
 
             }

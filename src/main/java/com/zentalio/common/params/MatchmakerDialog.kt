@@ -24,7 +24,7 @@ class MatchmakerDialog(context: Context,val listener: (action: Int) -> Unit) : D
 
     private fun initViews() {
         // The flag is set when the dialog is built, not shown, and is cleared only on dismiss.
-        Constants.setShowPunishDialog(true)
+        Constants.showPunishDialog = true
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_match_maker,
@@ -51,6 +51,6 @@ class MatchmakerDialog(context: Context,val listener: (action: Int) -> Unit) : D
 
         }
         // This covers every dismissal, including the button ones.
-        setOnDismissListener { Constants.setShowPunishDialog(false) }
+        setOnDismissListener { Constants.showPunishDialog = false }
     }
 }

@@ -501,13 +501,13 @@ class Constants {
         var oaid = ""
         var imei = ""
 
-        var isFirstLogin = false             //首次启动app
+        var firstLogin = false             //首次启动app
 
         var isTaskDialogShow = false //任务弹窗是否展示
         /**
          * This is empty until a call sets it, so an empty value means no current call user.
          */
-        var CurrentAVCallUserID = "" //当前通话用户
+        var currentAVCallUserID = "" //当前通话用户
 
         /**
          * This keeps the ID from before the last hang-up. It is not cleared here.
@@ -515,6 +515,7 @@ class Constants {
         var lastInviteID = "" //记录上通话挂断前的用户ID
         var needCloseCallDialog = false
         var showPunishDialog = false //惩罚弹窗是否展示
+        var skipUpdateVersionCode = 0
         //是否权限申请过
         const val SP_LOCAL_PERMISSION = "permission_request"
 
@@ -824,7 +825,7 @@ var logInfo: LoginInfoBean? = null
 
 /** The logged-in user as stored under "loginInfo"; an empty LoginInfoBean when nobody is. */
 val loginInfo: LoginInfoBean
-    get() = logInfo ?: (spJson<LoginInfoBean>("loginInfo") ?: return LoginInfoBean()).also { logInfo = it }
+    get() = logInfo ?: spJson<LoginInfoBean>("loginInfo")?.also { logInfo = it } ?: LoginInfoBean()
 
 /** The user's own profile as last stored under "myInfo"; an empty MyInfoBean before the first. */
 val myInfo: MyInfoBean
@@ -835,4 +836,4 @@ var locaInfo: LocationInfo? = null
 
 /** The last located position, read back from "locationInfo" after a restart; zeros when none. */
 val locationInfo: LocationInfo
-    get() = locaInfo ?: (spJson<LocationInfo>("locationInfo") ?: return LocationInfo()).also { locaInfo = it }
+    get() = locaInfo ?: spJson<LocationInfo>("locationInfo")?.also { locaInfo = it } ?: LocationInfo()

@@ -33,7 +33,7 @@ object OfflineMessageDispatcher {
     /** A chat payload opens that chat; a call payload goes to the registered call listener. */
     fun redirect(bean: OfflineMessageBean, context: Context): Boolean {
         if (bean.action == OfflineMessageBean.REDIRECT_ACTION_CALL) {
-            TUIKitLiveListenerManager.instance.baseCallListener?.handleOfflinePushCall(bean)
+            TUIKitLiveListenerManager.getInstance().baseCallListener?.handleOfflinePushCall(bean)
             return true
         }
         if (bean.action != OfflineMessageBean.REDIRECT_ACTION_CHAT) return false

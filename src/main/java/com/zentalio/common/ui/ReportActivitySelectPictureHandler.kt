@@ -91,13 +91,13 @@ class ReportActivitySelectPictureHandler(
             ).subscribe { b ->
                 permissDialog.element?.dismiss()
                 if (b) {
-                    LiveEventBus.get("getSDPermission").post(null)
+                    LiveEventBus.get<Any>("getSDPermission").post(null)
                     // In this branch clickType is never 1, so both camera flags passed here are
                     // always false. The count is the remaining room, e.g. max 9 with 4 adapter
                     // items allows 6 picks, because the trailing add item takes one slot.
                     PictureSelectorUtils().selectPic(
                         activity, it.clickType == 1, 0,
-                        1 + activity.maxImageCount - activity.mAdapter.itemCount,
+                        1 + activity.maxImageCount - activity.mPicAdapter.itemCount,
                         false,
                         true,
                         0,

@@ -7,6 +7,7 @@ import com.zentalio.common.viewModel.CommonViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.pickFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,13 +22,13 @@ class ReportActivityViewModelFactory(
     private val parameters: (() -> ParametersHolder)?,
     private val scope: Scope
 ) : Function0<ViewModelProvider.Factory> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         // The store owner and state registry both come from the same owner, so the ViewModel and
         // its saved state stay tied to one activity.
         val viewModelOwner = owner()
         // The null argument leaves out a default-arguments Bundle.
-        return pickFactory(
-            scope,
+        return scope.pickFactory(
             ViewModelParameter(
                 CommonViewModel::class,
                 qualifier,

@@ -97,6 +97,9 @@ fun getName(filename: String, suffix: String = ""): String {
     }
 }
 
+@JvmName("getNameOf")
+fun String?.getName(suffix: String = ""): String = getName(this ?: "", suffix)
+
 /**
  * Uses the external cache when storage is mounted, otherwise the internal cache, and creates the
  * directory if absent.
@@ -149,12 +152,12 @@ fun getComPressionImg(context: Context, photos: String, strTargetPath: String, c
 
             override fun onSuccess(index: Int, compressFile: File?) {
                 DemoLog.d("xxlfc", "压缩成功  onSuccess:${compressFile?.absolutePath}")
-                callBack.onAchieve(null, compressFile?.absolutePath ?: "", 0)
+                callBack.onAchieve("", compressFile?.absolutePath ?: "", 0)
             }
 
             override fun onError(index: Int, e: Throwable?) {
                 DemoLog.d("xxlfc", "压缩失败 onError:$e")
-                callBack.onAchieve(null, photos, -1)
+                callBack.onAchieve("", photos, -1)
             }
         })
         .launch()

@@ -27,8 +27,8 @@ object IMUtils {
     fun sendPhoneAlertTips(otherID : String) {
         val tipMessage = CustomChatTipMessage()
         val strAppName = ModuleApplication.instance.resources.getString(R.string.app_name)
-        tipMessage.setChatTip("风险提示：贸然添加联系方式可能存在风险，请注意防范。在${strAppName}聊天，安全有保障。《${strAppName}防诈骗指南》")
-        tipMessage.setType("8")
+        tipMessage.chatTip = "风险提示：贸然添加联系方式可能存在风险，请注意防范。在${strAppName}聊天，安全有保障。《${strAppName}防诈骗指南》"
+        tipMessage.type = "8"
         val apiService = WebClient.getInstance() ?: return
         // The random number goes in the IMSendMsgParams argument list, ranging from 0 to 99999998.
         apiService.sendmsg("https://console.tim.qq.com/v4/openim/sendmsg${NetWorkConstants.IM_API_SUFFIX}", IMSendMsgParams(otherID,loginInfo.userId.toString(),"", arrayListOf(MsgBody(MsgContent(Gson().toJson(tipMessage), "","",""), "TIMCustomElem")),Random().nextInt(99999999),2))?.enqueue(

@@ -1,6 +1,9 @@
 package com.zentalio.common.utils
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.util.Log
 import android.widget.ImageView
 
@@ -8,6 +11,8 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.zentalio.common.R
 
 /**
@@ -45,5 +50,21 @@ fun loadImage(context: Context, imageView: ImageView?, uri: String?) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+}
+
+class ImageUtils {
+    /** Opens PictureSelector's full-screen preview of the urls, starting at position. */
+    fun showImagePreview(context: Context, urls: List<String>, position: Int) {
+        val media = urls.mapTo(ArrayList()) { LocalMedia.generateHttpAsLocalMedia(it) }
+        PictureSelector.create(context).openPreview().setImageEngine(GlideEngine())
+            .startActivityPreview(position, false, media)
+    }
+
+    /** The view as drawn now, as a bitmap of its measured size. */
+    fun captureView(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 }

@@ -94,7 +94,7 @@ object IpUtils {
     fun getCity() {
         token=SpUtils.getString("token", "") ?: ""
         status=SpUtils.getInt("status", 0)
-        WebClient.instance!!.getCity("https://api.map.baidu.com/location/ip?ak=YOUR_BAIDU_MAP_AK&coor=bd09ll").enqueue(object : Callback<BaiduMapApiBean>{
+        WebClient.getInstance().getCity("https://api.map.baidu.com/location/ip?ak=YOUR_BAIDU_MAP_AK&coor=bd09ll").enqueue(object : Callback<BaiduMapApiBean>{
             override fun onResponse(
                 call: Call<BaiduMapApiBean>,
                 response: Response<BaiduMapApiBean>

@@ -5,3 +5,9 @@ fun showMoney(price: String): String = BigDecimalUtils.showMoney(price)
 
 @JvmName("showMoneyOf")
 fun String.showMoney(): String = BigDecimalUtils.showMoney(this)
+
+/** Reward amount as the chat cards show it: the same text as showMoney ("15.0" -> "15"). */
+fun calculateProfit(amount: String): String = BigDecimalUtils.showMoney(amount)
+
+@JvmName("calculateProfitOf")
+fun String.calculateProfit(): String = BigDecimalUtils.showMoney(this)

@@ -30,7 +30,7 @@ private val mHandler=object :Handler(){
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, PAY_SUCC)) {
                 // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                LiveEventBus.get("paySuccess").post(null)
+                LiveEventBus.get<Any>("paySuccess").post(null)
                 ToastUtil.show(ModuleApplication.instance.getString(R.string.paycode_success))
                 // createTime is turned from "yyyy-MM-ddTHH:mm:ss" into the space-separated form
                 // before the today check; if it is missing, "" is passed.
@@ -51,11 +51,11 @@ private val mHandler=object :Handler(){
                     Log.d("xxlfc", "handleMessage-- orderMoney: $orderMoney 不用回传数据")
                 }
             } else if (TextUtils.equals(resultStatus, PAY_NOT)) {// 判断resultStatus 为"6001"则代表用户取消支付
-                LiveEventBus.get("payFail").post(null)
+                LiveEventBus.get<Any>("payFail").post(null)
                 ToastUtil.show(ModuleApplication.instance.getString(R.string.paycode_cancel))
             }
             else{
-                LiveEventBus.get("payFail").post(null)
+                LiveEventBus.get<Any>("payFail").post(null)
                 ToastUtil.show(ModuleApplication.instance.getString(R.string.paycode_deny))
             }
         }

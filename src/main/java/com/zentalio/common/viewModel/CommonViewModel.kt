@@ -73,6 +73,14 @@ import android.util.Log
 import com.zentalio.common.callback.OnRequestAnalyzeInfoLimitCallBack
 import com.zentalio.common.utils.SpUtils
 import com.zentalio.common.utils.qiNiu.ProgressListener
+import com.zentalio.common.viewModel.requestGetGiftConf as giftConfRequest
+import com.zentalio.common.viewModel.requestGetHisPageDynList as hisPageDynListRequest
+import com.zentalio.common.viewModel.requestGetMyCenterDynamicList as myCenterDynamicListRequest
+import com.zentalio.common.viewModel.requestGetFansClubList as fansClubListRequest
+import com.zentalio.common.viewModel.requestGetDynamicList as dynamicListRequest
+import com.zentalio.common.viewModel.requestGetHisPage as hisPageRequest
+import com.zentalio.common.viewModel.requestGetDynamicDetail as dynamicDetailRequest
+import com.zentalio.common.viewModel.requestGetMarksConfig as marksConfigRequest
 
 /**
  * Holds one observable holder per CommonApi call, so each screen observes only the result it asked
@@ -287,6 +295,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
      * Kept as a String, not a number, and starts as "0" until a value is assigned.
      */
     var strQuickDating_Accept_ManID = "0"
+    val activateEvent = MutableLiveData<Boolean>() // storage permission refused: the dialog's never-ask flag
 
     val setVisibleToUserResultData = StateLiveData<Result>() // 主播设置为用户可见
 
@@ -323,7 +332,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // Only signOutData receives the result. Every observer of that LiveData sees each
             // sign-out result.
-            executeResp({ requestSignOutBlock(this@CommonViewModel) }, signOutData)
+            executeResp({ signOutRequest() }, signOutData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -335,7 +344,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestSendSms(phone: String, type: Int = 2, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ requestSendSmsBlock(this@CommonViewModel, phone, type) }, sendSmsLiveData)
+            executeResp({ requestSendSmsSuspend(phone, type) }, sendSmsLiveData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -347,14 +356,14 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             // No loading events are posted here; needLoading is handed to the block, which decides
             // what to show. No LiveData in this class receives the result.
-            requestUpdatePositionBlock(needLoading, this@CommonViewModel)
+            updatePosition(needLoading)
         }
     }
 
     fun requestGetRuleProfit(needLoading: Boolean = false) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ requestGetRuleProfitBlock(this@CommonViewModel) }, getRuleProfitData)
+            executeResp({ requestGetRuleProfitResp() }, getRuleProfitData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -366,7 +375,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             // As with the position update, loading is left to the block through needLoading, and
             // no LiveData here receives the result.
-            getCustomerServiceUrlBlock(needLoading, this@CommonViewModel)
+            CommonViewModelGetCustomerServiceUrlBlock(this@CommonViewModel, needLoading).execute()
         }
     }
 
@@ -378,7 +387,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // the banner type is passed along as the request key
-            executeWithRequest({ requestGetBannerListBlock(this@CommonViewModel, type) }, bannerListData, type)
+            executeWithRequest({ requestGetBannerListRequest(type) }, bannerListData, type)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -394,8 +403,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // order they were launched.
             executeResp(
                 {
-                    requestSetFollowBlock(
-                        this@CommonViewModel,
+                    setFollowRequest(
                         destUserId,
                         operation,
                         source,
@@ -415,7 +423,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // through postValue, so this also works from a coroutine that is not on the main
             // thread.
             executeResp(
-                { setRandomRequest(isPush, frequency) },
+                { setRandomCall(isPush, frequency) },
                 setRandomData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -426,7 +434,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { getRandomRequest() },
+                { getRandomCall() },
                 getRandomData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -440,7 +448,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { baseCityListRequest(level, parentId) },
+                { requestGetBaseCityListRequest(level, parentId) },
                 cityListData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -455,7 +463,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { qiNiuTokenRequest(type) },
+                { requestGetQiNiuTokenResp(type) },
                 qiNiuTokenData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -493,7 +501,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                             // The same type is posted twice: once as the raw string in typeName
                             // and once as the parsed number in type. For example, with the default
                             // "2" that gives typeName "2" and type 2.
-                            singleFileData.postValue(QiNiuInfo(key = key, typeName = type, type = parseInt))
+                            singleFileData.postValue(QiNiuInfo(key = key, type = type, mediaType = parseInt))
                         }else{
                             // On a non-zero code, strValue is shown to the user and the loading
                             // state is cleared. singleFileData is not posted, so observers see no
@@ -511,7 +519,6 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             }
     }
 
-     val complaintsData = StateLiveData<Result>()
 
     fun requestComplaints(
         destUserId: Int,
@@ -528,8 +535,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    complaintsRequest(
-                        destUserId, nickName, mobile,
+                    requestComplaintsRequest(
+                        destUserId, nickName, mobile ?: "",
                         type, busId, busTitle, content, imageUrl
                     )
                 },
@@ -559,10 +566,10 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                 if(code == 0) {
                     loadingLiveData.postValue(LoadingInfo(false, needLoading))
                     //返回文件名称和文件类型
-                    getSingleFileData().postValue(
+                    singleFileData.postValue(
                         QiNiuInfo(
-                            objectKey = (info as TXCloudRequestInfo).key,
-                            mediaType = type
+                            key = (info as TXCloudRequestInfo).key,
+                            type = type
                         )
                     )
                 } else {
@@ -612,14 +619,14 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                             if (it.key != "error") {
                                 resultList.add(
                                     QiNiuInfo(
-                                        objectKey = it.key,
-                                        mediaType = it.type
+                                        key = it.key,
+                                        type = it.type
                                     )
                                 )
                             }
                         }
                         DemoLog.d("xxlfc","-- uploadMultiple2-- listResult: ${Gson().toJson(resultList)} ")
-                        getMultipleFileData().postValue(resultList)
+                        multipleFileData.postValue(resultList)
                     } else {
                         showToast(strValue)
                         loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -641,7 +648,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestAVDial(type: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ ApiUtil.getHttpService().requestAVDial(type) }, getAVDialData())
+            executeResp({ requestAVDialCall(type) }, aVDialData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -656,8 +663,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { ApiUtil.getHttpService().requestAVDialC2C(destUserId, type) },
-                getAVDialC2CData()
+                { requestAVDialC2CCall(destUserId, type) },
+                aVDialC2CData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
@@ -669,26 +676,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
      * @param needLoading Boolean
      */
     fun getChatVideoUrl(destUserId: Int, needLoading: Boolean = true) {
-        // Loading is only cleared in complete when needLoading is true, and the view's activity is
-        // passed as context only in that case.
-        viewModelScope.launch {
-            ApiUtil.requestBlock(
-                requestBlock = {
-                    ApiUtil.getHttpService().getChatVideoUrl(destUserId.toString())
-                },
-                success = {
-                    getChatVideoUrlData().postValue(Resource.success(it.data))
-                }, failed = { content ->
-                    getChatVideoUrlData().postValue(Resource.error(content.msg))
-                },
-                complete = {
-                    if (!needLoading) return@requestBlock
-                    loadingLiveData.postValue(LoadingInfo(false, needLoading))
-                },
-                isToast = false,
-                context = if(needLoading) getActivityFromView() else null
-            )
-        }
+        viewModelScope.launch { getChatVideoUrlWithLoading(needLoading, destUserId) }
     }
 
     /**
@@ -696,27 +684,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
      * @param needLoading Boolean
      */
     fun requestGetCashRatio(needLoading: Boolean = true) {
-        viewModelScope.launch {
-            ApiUtil.requestBlock(
-                requestBlock = {
-                    ApiUtil.getHttpService().requestGetCashRatio()
-                },
-                success = {
-                    if (it.data != null) {
-                        // The ratio is kept in shared state only when data is present; otherwise
-                        // the previous value stays.
-                        CommonUtils.ratio = it.data.ratio
-                    }
-                }, failed = { content ->
-                    showToast(content.msg)
-                    CommonUtils.logError(this::class.java.toString()+":"+CommonUtils.getCrash(content))
-                },
-                complete = {
-                },
-                isToast = false,
-                context = if(needLoading) getActivityFromView() else null
-            )
-        }
+        viewModelScope.launch { requestGetCashRatioWithLoading(needLoading) }
     }
 
     /**
@@ -729,8 +697,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { ApiUtil.getHttpService().getAvOrderInfo(roomID) },
-                getRoomInfoData()
+                { getAvOrderInfoCall(roomID) },
+                roomInfoData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
@@ -748,8 +716,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { ApiUtil.getHttpService().requestAVDialC2CVM2(destUserId, type) },
-                getAVDialC2CData2()
+                { requestAVDialC2CVM2Call(destUserId, type) },
+                aVDialC2CData2
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
@@ -789,12 +757,11 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             val callTypeParams = AVDialC2CParams(loginInfo.userId, destUserId, type, enterType, enterRoomID)
             executeWithRequest(
                 {
-                    avDialC2C4Request(
-                        this@CommonViewModel,
+                    requestAVDialC2CVM4Request(
                         params
                     )
                 },
-                avDialC2CData4,
+                aVDialC2CData4,
                 callTypeParams
             )
 
@@ -831,12 +798,11 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             val callTypeParams = AVDialC2CParams(loginInfo.userId, destUserId, type, enterType, enterRoomID)
             executeWithRequest(
                 {
-                    avDialC2C5Request(
-                        this@CommonViewModel,
+                    requestAVDialC2CVM5Request(
                         params
                     )
                 },
-                avDialC2CData5,
+                aVDialC2CData5,
                 callTypeParams
             )
 
@@ -851,7 +817,6 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             executeResp(
                 {
                     giftConfRequest(
-                        this@CommonViewModel,
                         type
                     )
                 },
@@ -867,7 +832,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    myInfoRequest(this@CommonViewModel)
+                    requestGetMyInfoResp()
                 },
                 myInfoData
             )
@@ -887,7 +852,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             executeResp(
                 {
                     //默认10条
-                    hisPageDynListRequest(this@CommonViewModel, destUserId, page, pageSize)
+                    hisPageDynListRequest(destUserId, page, pageSize)
                 },
                 hisPageDynListData
             )
@@ -907,7 +872,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    myDynListRequest(this@CommonViewModel, page)
+                    requestGetMyDynListResp(page)
                 },
                 myDynListData
             )
@@ -921,7 +886,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // needLoading travels with both the start and end LoadingInfo, so an observer can tell
             // a silent refresh from one that shows a loading indicator.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ myDynDraftListRequest(page) }, myDynDraftListData)
+            executeResp({ requestGetMyDynDraftListResp(page) }, myDynDraftListData)
             // Posted only after executeResp returns, so the show and hide LoadingInfo pairs stay
             // in order. If executeResp throws, the coroutine ends before this line and the loading
             // state is never cleared.
@@ -932,7 +897,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestDelMyDynamic(dynamicId: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ delMyDynamicRequest(dynamicId) }, delMyDynamicData)
+            executeResp({ DelMyDynamicRequest(this@CommonViewModel, dynamicId)() }, delMyDynamicData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -949,7 +914,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestDynamicFabulous(dynamicId: Int, needLoading: Boolean = false) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ dynamicFabulousRequest(dynamicId) }, dynamicFabulousData)
+            executeResp({ DynamicFabulousRequest(this@CommonViewModel, dynamicId)() }, dynamicFabulousData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -957,7 +922,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestDynamicCollects(dynamicId: Int, needLoading: Boolean = false) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ dynamicCollectsRequest(dynamicId) }, dynamicCollectsData)
+            executeResp({ DynamicCollectsRequest(this@CommonViewModel, dynamicId)() }, dynamicCollectsData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -967,7 +932,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             // The loading state is not posted here; this call gets the needLoading flag and this
             // view model instead.
-            checkBalanceGold(needLoading, this@CommonViewModel)
+            requestCheckBalanceGoldWithLoading(needLoading)
         }
     }
 
@@ -984,7 +949,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // screens can observe separate results.
             val responseData =
                 if (requestType == 1) goldQueryListData else goldQueryListDataForMainBanner
-            executeResp({ goldQueryListRequest(params) }, responseData, params = params)
+            executeResp({ loadGoldQueryList(params) }, responseData, objRequest = params)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -993,7 +958,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestQueryGoldList(type: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ queryGoldListRequest(type) }, queryListData)
+            executeResp({ requestQueryGoldListSuspend(type) }, queryListData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1001,7 +966,9 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     /* 创建订单*/
     fun requestWalletCreateOrder(confId: Int, payType: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
-            walletCreateOrder(confId, payType, needLoading, this@CommonViewModel)
+            loadingLiveData.postValue(LoadingInfo(true, needLoading))
+            executeResp({ requestWalletCreateOrderRequest(confId, payType) }, walletCreateOrderData)
+            loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
 
@@ -1010,42 +977,42 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     // 获取省市区
     fun requestGetTownList(code: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
-            loadingLiveData.postValue(LoadingInfo(isShow = true, needLoading = needLoading))
-            val value = suspend { apiService.getTownList(code) }
+            loadingLiveData.postValue(LoadingInfo(loading = true, needLoading = needLoading))
+            val value = suspend { loadTownList(code) }
             executeResp(value, townListData)
-            loadingLiveData.postValue(LoadingInfo(isShow = false, needLoading = needLoading))
+            loadingLiveData.postValue(LoadingInfo(loading = false, needLoading = needLoading))
         }
     }
 
     // 充值, 请求参数一并交给 executeResp
     fun requestSubPay(subPayParams: SubPayParams, needLoading: Boolean = true) {
         viewModelScope.launch {
-            loadingLiveData.postValue(LoadingInfo(isShow = true, needLoading = needLoading))
-            val value = suspend { apiService.subPay(subPayParams) }
+            loadingLiveData.postValue(LoadingInfo(loading = true, needLoading = needLoading))
+            val value = suspend { subPayRequest(subPayParams) }
             // The request parameters go to executeResp along with the call, unlike the other
             // requests, which pass only the call and the target data.
-            executeResp(value, subPayData, params = subPayParams)
-            loadingLiveData.postValue(LoadingInfo(isShow = false, needLoading = needLoading))
+            executeResp(value, subPayData, objRequest = subPayParams)
+            loadingLiveData.postValue(LoadingInfo(loading = false, needLoading = needLoading))
         }
     }
 
     // 创建心仪
     fun requestCreateInterest(destUserId: Int, type: Int, duration: Int, needLoading: Boolean = false) {
         viewModelScope.launch {
-            loadingLiveData.postValue(LoadingInfo(isShow = true, needLoading = needLoading))
-            val value = suspend { apiService.createInterest(destUserId, type, duration) }
+            loadingLiveData.postValue(LoadingInfo(loading = true, needLoading = needLoading))
+            val value = suspend { CreateInterestRequest(this@CommonViewModel, destUserId, type, duration)() }
             executeResp(value, createInterestData)
-            loadingLiveData.postValue(LoadingInfo(isShow = false, needLoading = needLoading))
+            loadingLiveData.postValue(LoadingInfo(loading = false, needLoading = needLoading))
         }
     }
 
     // 获取粉丝团列表
     fun requestGetFansClubList(type: Int, page: Int, needLoading: Boolean = false) {
         viewModelScope.launch {
-            loadingLiveData.postValue(LoadingInfo(isShow = true, needLoading = needLoading))
-            val value = suspend { apiService.getFansClubList(type, page) }
+            loadingLiveData.postValue(LoadingInfo(loading = true, needLoading = needLoading))
+            val value = suspend { fansClubListRequest(type, page) }
             executeResp(value, getFansClubListData)
-            loadingLiveData.postValue(LoadingInfo(isShow = false, needLoading = needLoading))
+            loadingLiveData.postValue(LoadingInfo(loading = false, needLoading = needLoading))
         }
     }
 
@@ -1054,42 +1021,40 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             // The ViewModel itself is passed in, so the helper posts its loading state and results
             // through this instance.
-            getAgreementRequest(needLoading, this@CommonViewModel, code)
+            AgreementLoader(this@CommonViewModel, needLoading, code)()
         }
     }
 
     // 获取协议列表
     fun requestGetAgreementList(code: String, needLoading: Boolean = true) {
         viewModelScope.launch {
-            getAgreementListRequest(needLoading, this@CommonViewModel, code)
+            requestGetAgreementListWithLoading(needLoading, code)
         }
     }
 
     // 获取聊天主播常用话术
     fun requestGetSendMsgTMP(type: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
-            loadingLiveData.postValue(LoadingInfo(isShow = true, needLoading = needLoading))
-            val value = suspend { apiService.getSendMsgTMP(type) }
+            loadingLiveData.postValue(LoadingInfo(loading = true, needLoading = needLoading))
+            val value = suspend { requestGetSendMsgTMPResp(type) }
             executeResp(value, sendMsgTMPData)
-            loadingLiveData.postValue(LoadingInfo(isShow = false, needLoading = needLoading))
+            loadingLiveData.postValue(LoadingInfo(loading = false, needLoading = needLoading))
         }
     }
 
     // 获取用户信息
     fun requestGetUserDetail(userId: Int, cache: String = "cache", needLoading: Boolean = true) {
         viewModelScope.launch {
-            loadingLiveData.postValue(LoadingInfo(isShow = true, needLoading = needLoading))
+            loadingLiveData.postValue(LoadingInfo(loading = true, needLoading = needLoading))
             // The cache value is passed to the API as given, and defaults to "cache" when the
             // caller omits it.
-            val value = suspend { apiService.getUserDetail(userId, cache) }
+            val value = suspend { loadUserDetail(userId, cache) }
             executeResp(value, userDetailData)
-            loadingLiveData.postValue(LoadingInfo(isShow = false, needLoading = needLoading))
+            loadingLiveData.postValue(LoadingInfo(loading = false, needLoading = needLoading))
         }
     }
 
-    fun getDynamicListData() = dynamicListData
 
-    fun getUserDetailDataAutoSendMsg() = userDetailDataAutoSendMsg
 
     /**
      * 获取用户详情（自动发送消息）
@@ -1114,8 +1079,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // coroutine. The result goes into the given StateLiveData, and the hide is posted only
             // after that.
             executeResp(
-                { RetrofitClient.service.userDetailAutoSendMsgRequest(userId, cache) },
-                getUserDetailDataAutoSendMsg()
+                { loadUserDetailAutoSendMsg(userId, cache) },
+                userDetailDataAutoSendMsg
             )
             loadingLiveData.postValue(
                 LoadingInfo(
@@ -1149,7 +1114,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             )
             executeResp(
                 {
-                    RetrofitClient.service.dynamicListRequest(
+                    dynamicListRequest(
                         queryType,
                         dwellProvince,
                         dwellCity,
@@ -1158,7 +1123,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                         page
                     )
                 },
-                getDynamicListData()
+                dynamicListData
             )
             loadingLiveData.postValue(
                 LoadingInfo(
@@ -1169,7 +1134,6 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         }
     }
 
-    fun getGetHisPageData() = getHisPageData
 
     /**
      * 获取用户详情
@@ -1187,7 +1151,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                     needLoading
                 )
             )
-            executeResp({ RetrofitClient.service.hisPageRequest(destUserId) }, getGetHisPageData())
+            executeResp({ hisPageRequest(destUserId) }, getHisPageData)
             loadingLiveData.postValue(
                 LoadingInfo(
                     false,
@@ -1197,7 +1161,6 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         }
     }
 
-    fun getSubjectData() = subjectData
 
     /**
      * 获取话题信息
@@ -1213,7 +1176,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                     needLoading
                 )
             )
-            executeResp({ RetrofitClient.service.subjectRequest(topicId) }, getSubjectData())
+            executeResp({ loadSubject(topicId) }, subjectData)
             loadingLiveData.postValue(
                 LoadingInfo(
                     false,
@@ -1223,8 +1186,6 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         }
     }
 
-    fun getVerifyOldMobileData() = verifyOldMobileData
-    fun getUpdateMobileData() = updateMobileData
     /**
      * 验证旧手机号
      */
@@ -1234,8 +1195,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // the main thread runs can merge, so only the last value gets delivered.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { RetrofitClient.service.verifyOldMobileRequest(type, code) },
-                getVerifyOldMobileData()
+                { requestVerifyOldMobileRequest(type, code) },
+                verifyOldMobileData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
@@ -1253,8 +1214,8 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { RetrofitClient.service.updateMobileRequest(code, invitationCode, mobile) },
-                getUpdateMobileData()
+                { updateMobileRequest(code, invitationCode, mobile) },
+                updateMobileData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
@@ -1265,7 +1226,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true,needLoading))
             // Inside launch, this is the CoroutineScope, so the view model is passed explicitly as
             // this@CommonViewModel.
-            executeResp(taskConfigurationRequest(this@CommonViewModel, taskKey), getTaskConfigurationData())
+            executeResp({ loadTaskConfiguration(taskKey) }, taskConfigurationData)
             // The end state carries the same needLoading flag as the start, so an observer can
             // pair the two and hide only what it showed.
             loadingLiveData.postValue(LoadingInfo(false,needLoading))
@@ -1277,7 +1238,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestDownload(equipmentId:String,channelCode:Int,mobile:String,mobileBrand:String,mobileNo:String,needLoading:Boolean = false) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true,needLoading))
-            executeResp(downloadRequest(this@CommonViewModel, equipmentId, channelCode,mobile,mobileBrand,mobileNo), getPlatformDownData())
+            executeResp({ DownloadRequest(this@CommonViewModel, equipmentId, channelCode,mobile,mobileBrand,mobileNo)() }, platformDownData)
             loadingLiveData.postValue(LoadingInfo(false,needLoading))
         }
     }
@@ -1285,7 +1246,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestRegisterRecord(equipmentId:String,channelCode:Int,mobile:String,mobileBrand:String,mobileNo:String,needLoading:Boolean = false) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true,needLoading))
-            executeResp(registerRecordRequest(this@CommonViewModel, equipmentId, channelCode,mobile,mobileBrand,mobileNo), getRegisterRecordDownData())
+            executeResp({ requestRegisterRecordSuspend(equipmentId, channelCode,mobile,mobileBrand,mobileNo) }, registerRecordDownData)
             loadingLiveData.postValue(LoadingInfo(false,needLoading))
         }
     }
@@ -1295,7 +1256,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestGetDynamicDetail(dynamicId: Int,needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true,needLoading))
-            executeResp(dynamicDetailRequest(this@CommonViewModel, dynamicId), getDynamicDetailData())
+            executeResp({ dynamicDetailRequest(dynamicId) }, dynamicDetailData)
             loadingLiveData.postValue(LoadingInfo(false,needLoading))
         }
     }
@@ -1305,7 +1266,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestPlatSubjectGetList(keyword: String = "", page: Int,needLoading: Boolean = false) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true,needLoading))
-            executeResp(platSubjectRequest(this@CommonViewModel, keyword, page), getPlatSubjectGetListData())
+            executeResp({ requestPlatSubjectGetListSuspend(keyword, page) }, platSubjectGetListData)
             loadingLiveData.postValue(LoadingInfo(false,needLoading))
         }
     }
@@ -1318,7 +1279,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
 
             // No loading state is posted here; needLoading is handed to myMountsBlock along with
             // the view model.
-            myMountsBlock(needLoading,this@CommonViewModel,userId)
+            requestGetMyMounts(needLoading, userId)
         }
     }
 
@@ -1326,14 +1287,14 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
 
             // Loading is likewise left to chatRatioConfBlock, which receives needLoading.
-            chatRatioConfBlock(needLoading,this@CommonViewModel)
+            requestGetChatRatioConfWithLoading(needLoading)
         }
     }
 
     fun requestGetNewVersion(needLoading:Boolean = false){
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true,needLoading))
-            executeResp(newVersionRequest(this@CommonViewModel),getVersionData())
+            executeResp({ requestGetNewVersionResp() }, versionData)
             loadingLiveData.postValue(LoadingInfo(false,needLoading))
         }
     }
@@ -1344,7 +1305,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // Unlike the sayHello paths, a fast reply closes the loading with no minimum display
             // time.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(sayHiRequest(this@CommonViewModel, destUserId), sayHiTaskData)
+            executeResp({ requestUserSayHiRequest(destUserId) }, sayHiTaskData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1358,7 +1319,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             if (myInfo.sex == 1) {//Boy
                 val startTime = System.currentTimeMillis()
                 loadingLiveData.postValue(LoadingInfo(true, needLoading))
-                executeResp(sayHelloRequest(this@CommonViewModel, destUserId), sayHelloTaskDataMale)
+                executeResp({ requestSayHelloSuspend1(destUserId) }, sayHelloTaskDataMale)
                 val endTime = System.currentTimeMillis()
                 val dur = endTime - startTime
                 //如果耗时达到800毫秒 就关闭loading 什么都不需要做
@@ -1394,7 +1355,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                 // This request starts only after the loading has closed, and its outcome goes to a
                 // separate LiveData, so the screen has already moved on and a failure does not
                 // reopen the loading.
-                executeResp(sayHelloRequest(this@CommonViewModel, destUserId), sayHelloTaskDataNothing)
+                executeResp({ requestSayHelloSuspend2(destUserId) }, sayHelloTaskDataNothing)
             }
         }
 
@@ -1409,7 +1370,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             if (myInfo.sex == 1){//Boy
                 val startTime = System.currentTimeMillis()
                 loadingLiveData.postValue(LoadingInfo(true, needLoading))
-                executeResp(sayHelloManyRequest(this@CommonViewModel, destUserId), sayHelloManyTaskDataMale)
+                executeResp({ requestManSayHelloSuspend1(destUserId) }, sayHelloManyTaskDataMale)
                 val endTime = System.currentTimeMillis()
                 // Elapsed time covers the loading post and the whole request, so a slow reply
                 // skips the extra wait and the spinner closes at once.
@@ -1442,7 +1403,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
                 } finally {
                     loadingLiveData.postValue(LoadingInfo(false, needLoading))
                 }
-                executeResp(sayHelloManyRequest(this@CommonViewModel, destUserId), sayHelloManyTaskDataNothing)
+                executeResp({ requestManSayHelloSuspend2(destUserId) }, sayHelloManyTaskDataNothing)
             }
         }
     }
@@ -1457,7 +1418,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // keeps only the latest pending value, so a quick start and end pair may reach
             // observers as the end value alone.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ sayBatchHelloRequest(destUserIds) }, sayBatchHelloManyTaskData)
+            executeResp({ requestBatchManSayHelloRequest(destUserIds.toMutableList()) }, sayBatchHelloManyTaskData)
             // The end is posted only after executeResp returns. Calls made at the same time each
             // post their own start and end, with no count kept across them.
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1487,7 +1448,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { newGiveGiftRequest(destUserId, giftNum, giftGold, category, giftId, dynamicId, strDynamicId) },
+                { requestNewCreateGiveGiftOrderSuspend(destUserId, giftNum, giftGold, category, giftId, dynamicId, strDynamicId) },
                 newGiveGiftOrderData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1509,7 +1470,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // This posts into the same newGiveGiftOrderData as requestNewCreateGiveGiftOrder, so
             // an observer of that data cannot tell which of the two requests produced a result.
             executeResp(
-                { giftOrderRequest(destUserId, giftNum, giftGold, category, giftId, dynamicId, strDynamicId) },
+                { requestCreateGiftOrderRequest(destUserId, giftNum, giftGold, category, giftId, dynamicId, strDynamicId) },
                 newGiveGiftOrderData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1524,7 +1485,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestFinishTask(taskKey: String, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ finishTaskRequest(taskKey) }, finishTaskData)
+            executeResp({ FinishTaskRequest(this@CommonViewModel, taskKey)() }, finishTaskData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1563,7 +1524,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // The same needLoading goes into both the start and end LoadingInfo, so an observer
             // can pair them and ignore requests that asked for no indicator.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(requestGetAnchorGoldBlock(userId), getGetAnchorGoldData())
+            executeResp({ requestGetAnchorGoldRequest(userId) }, getAnchorGoldData)
             // This end state is posted only after executeResp returns, so the loading state covers
             // the whole request.
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1576,7 +1537,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestGetUserCP(destUserId: Int, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(requestGetUserCPBlock(destUserId), getGetUserCPData())
+            executeResp({ loadUserCP(destUserId) }, getUserCPData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1588,7 +1549,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         // Unlike the other requests, this method posts no loading state itself; needLoading is
         // handed to requestGetUserCPV2Content, and it defaults to false here.
         viewModelScope.launch {
-            requestGetUserCPV2Content(needLoading, destUserId)
+            requestUserCPV2(needLoading, destUserId)
         }
     }
 
@@ -1598,7 +1559,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestUserMsgDetail(destUserId: Int, showType: Int = 3, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(requestUserMsgDetailBlock(destUserId, showType), getUserMsgDetailData())
+            executeResp({ userMsgDetailRequest(destUserId, showType) }, userMsgDetailData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1609,7 +1570,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestUserMsgDetailV2(destUserId: Int, showType: Int = 3, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(requestUserMsgDetailV2Block(destUserId, showType), getUserMsgDetailDataV2())
+            executeResp({ requestUserMsgDetailV2Request(destUserId, showType) }, userMsgDetailDataV2)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1621,7 +1582,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         // needLoading defaults to false here, while the older variants default to true.
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(requestUserMsgDetailV3Block(destUserId), getUserMsgDetailDataV3())
+            executeResp({ requestUserMsgDetailV3Request(destUserId) }, userMsgDetailDataV3)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1639,7 +1600,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         // Loading handling is left to requestUserMsgDetail2Content; chatType defaults to 2 and
         // pageSize to 15, but sex has no default and must always be given.
         viewModelScope.launch {
-            requestUserMsgDetail2Content(needLoading, destUserId, chatType, sex, pageSize)
+            requestUserMsgDetail2Load(needLoading, destUserId, chatType, sex, pageSize)
         }
     }
 
@@ -1649,7 +1610,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
     fun requestCommentDynamic(dynamicId: Int, commentBody: String, needLoading: Boolean = true) {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp(requestCommentDynamicBlock(dynamicId, commentBody), getCommentDynamicData())
+            executeResp({ requestCommentDynamicRequest(dynamicId, commentBody) }, commentDynamicData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -1663,7 +1624,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             // so observers can decide whether to show the indicator.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { requestDayFateRequest(this@CommonViewModel) },
+                { DayFateDataRequest(this@CommonViewModel)() },
                 accostedDataData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1686,8 +1647,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    setToItsHideRequest(
-                        this@CommonViewModel,
+                    setToItsHideCall(
                         userId,
                         destUserId,
                         isOpen
@@ -1708,11 +1668,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             // Unlike the other requests, loading state is not posted here; needLoading is passed
             // into the request instead.
-            getUserOnlineListRequest(
-                needLoading,
-                this@CommonViewModel,
-                userIds
-            )
+            CommonViewModelGetUserOnlineListBlock(this@CommonViewModel, needLoading, userIds).execute()
         }
     }
 
@@ -1727,10 +1683,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    getToItsHideRequest(
-                        this@CommonViewModel,
-                        userIds
-                    )
+                    CommonViewModelGetToItsHideListCall(this@CommonViewModel, userIds).call()
                 }, getInvisibleOnlineStateListResultData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1787,10 +1740,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    getUserDataAnalysisRequest(
-                        this@CommonViewModel,
-                        userIds.toString()
-                    )
+                    CommonViewModelGetUserDataAnalysisCall(this@CommonViewModel, userIds).call()
                 }, getUserAnalyzeInfoStateListResultData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1807,10 +1757,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    getCashCountRequest(
-                        this@CommonViewModel,
-                        userIds.toString()
-                    )
+                    CommonViewModelGetCashCountCall(this@CommonViewModel, userIds).call()
                 }, getCashCountResultData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -1826,11 +1773,7 @@ class CommonViewModel(val service: CommonApi) : BaseViewModel() {
         viewModelScope.launch {
             // As with GetUserOnlineList, needLoading is handed to the request rather than posted
             // around it.
-            getUserChatCardRequest(
-                needLoading,
-                this@CommonViewModel,
-                userId
-            )
+            CommonViewModelGetUserChatCardBlock(this@CommonViewModel, needLoading, userId).execute()
         }
     }
 

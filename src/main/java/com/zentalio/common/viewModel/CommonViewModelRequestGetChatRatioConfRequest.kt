@@ -13,7 +13,7 @@ suspend fun CommonViewModel.requestGetChatRatioConfRequest() : BaseResp<ChatRati
     val params = RequestParams(
         ChatRatioParams(
             userId = loginInfo.userId,
-            type = if (loginInfo.lvMember > 0)  1 else 0
+            isVip = if (loginInfo.lvMember > 0)  1 else 0
         )
     )
     return service.requestGetChatRatioConf(params)

@@ -14,8 +14,8 @@ suspend fun CommonViewModel.requestGetDynamicDetail(dynamicId: Int): BaseResp<Dy
     return service.requestGetDynamicDetail(
         RequestParams(
             DynamicDetailParams(
-                operatorUserId = loginInfo.userId,
-                dynamicId = dynamicId,
+                userId = loginInfo.userId,
+                id = dynamicId,
             )
         )
     )

@@ -24,14 +24,14 @@ suspend fun CommonViewModel.requestGetDynamicList(
     return service.requestGetDynamicList(
         RequestParams(
             params = DynamicListParams(
-                operatorUserId = loginInfo.userId,
+                userId = loginInfo.userId,
                 queryType = queryType,
                 dwellProvince = dwellProvince,
                 dwellCity = dwellCity,
                 search = search,
                 subjectId = subjectId,
-                pageInfo = PageInfoParams(
-                    pageNum = page
+                page = PageInfoParams(
+                    pageIndex = page
                 )
             )
         )

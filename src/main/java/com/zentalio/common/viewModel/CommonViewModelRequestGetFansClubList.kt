@@ -18,7 +18,7 @@ suspend fun CommonViewModel.requestGetFansClubList(type: Int, page: Int): BaseRe
                 loginInfo.userId,
                 type,
                 PageInfoParams(
-                    pageNum = page
+                    pageIndex = page
                 )
             )
         )

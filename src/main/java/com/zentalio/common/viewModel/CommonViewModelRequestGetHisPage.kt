@@ -14,7 +14,7 @@ suspend fun CommonViewModel.requestGetHisPage(destUserId: Int): BaseResp<UserBea
     return service.requestGetHisPage(
         RequestParams(
             params = GetHisPageParams(
-                operatorUserId = loginInfo.userId,
+                userId = loginInfo.userId,
                 destUserId = destUserId,
             )
         )

@@ -19,10 +19,10 @@ suspend fun CommonViewModel.requestGetHisPageDynList(
     return service.requestGetHisPageDynList(
         RequestParams(
             params = HisPageDynamicListParams(
-                operatorUserId = loginInfo.userId,
+                userId = loginInfo.userId,
                 destUserId = destUserId,
-                pageInfo = PageInfoParams(
-                    pageNum = page,
+                page = PageInfoParams(
+                    pageIndex = page,
                     pageSize = pageSize,
                 )
             )

@@ -18,10 +18,10 @@ suspend fun CommonViewModel.requestGetMyCenterDynamicList(
     return service.requestGetMyCenterDynamicList(
         RequestParams(
             MyCenterDynamicListParams(
-                operatorUserId = loginInfo.userId,
-                queryType = type,
-                pageInfo = PageInfoParams(
-                    pageNum = page
+                userId = loginInfo.userId,
+                type = type,
+                page = PageInfoParams(
+                    pageIndex = page
                 )
             )
         )

@@ -11,8 +11,8 @@ suspend fun CommonViewModel.requestBatchManSayHelloRequest(destUserIds:MutableLi
     // Users with sex 1 use the batch say-hello endpoint, and every other value, including unset,
     // goes to requestSayHelloEqual.
     return if (myInfo.sex == 1) {
-        service.requestBatchSayHello(RequestParams(BatchSayHiTaskParams(fromUserId = loginInfo.userId,destUserIds = destUserIds)))
+        service.requestBatchSayHello(RequestParams(BatchSayHiTaskParams(userId = loginInfo.userId,destUserId = destUserIds)))
     } else {
-        service.requestSayHelloEqual(RequestParams(BatchSayHiTaskParams(fromUserId = loginInfo.userId,destUserIds = destUserIds)))
+        service.requestSayHelloEqual(RequestParams(BatchSayHiTaskParams(userId = loginInfo.userId,destUserId = destUserIds)))
     }
 }

@@ -11,5 +11,5 @@ import com.zentalio.common.support.loginInfo
  * the text.
  */
 suspend fun CommonViewModel.requestCommentDynamicRequest(dynamicId:Int, commentBody:String):BaseResp<AddCommentBean> {
-    return  service.requestCommentDynamic(RequestParams(CommentDynamicParams(userId = loginInfo.userId, dynamicId = dynamicId, commentBody = commentBody)))
+    return  service.requestCommentDynamic(RequestParams(CommentDynamicParams(destUserId = loginInfo.userId, dynamicId = dynamicId, commentBody = commentBody)))
 }

@@ -13,6 +13,6 @@ suspend fun CommonViewModel.requestPlatSubjectGetListSuspend(
     page: Int
 ) = service.requestPlatSubjectGetList(
     RequestParams(
-        TopicParams(keyword, PageInfoParams(page = page))
+        TopicParams(keyword, PageInfoParams(pageIndex = page))
     )
 )

@@ -1,5 +1,7 @@
 package com.zentalio.common.viewModel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zentalio.common.bean.LoadingInfo
 
 /**
@@ -12,7 +14,7 @@ fun CommonViewModel.requestUserMsgDetail2Load(
     chatType: Int,
     sex: Int,
     pageSize: Int,
-) = launch {
+) = viewModelScope.launch {
     // The loading flag is posted only when needLoading is true, so silent refreshes never show a
     // spinner.
     if (needLoading) loadingLiveData.postValue(LoadingInfo(true, needLoading))

@@ -13,6 +13,6 @@ import com.zentalio.common.support.loginInfo
  */
 suspend fun CommonViewModel.requestGetMyDynDraftListResp(page: Int): BaseResp<HisPageDynListBean> {
 
-    val params = RequestParams(params = MyDynamicListParams(userId = loginInfo.userId, type = -1, pageInfo = PageInfoParams(page = page)))
+    val params = RequestParams(params = MyDynamicListParams(userId = loginInfo.userId, auditStatus = -1, page = PageInfoParams(pageIndex = page)))
     return service.requestGetHisPageDynList(params)
 }

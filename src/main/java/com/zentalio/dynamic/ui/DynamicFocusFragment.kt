@@ -43,7 +43,7 @@ class DynamicFocusFragment : BaseFragment<FragmentDynamicFocusBinding>() {
     private var currentPosition = -1
     private val mCommonViewModel: CommonViewModel by viewModel()
     private val mAdapter: DynamicAdapter by lazy {
-        DynamicAdapter(null)
+        DynamicAdapter(mutableListOf())
     }
 
     override fun getLayoutId(): Int {
@@ -416,7 +416,7 @@ class DynamicFocusFragment : BaseFragment<FragmentDynamicFocusBinding>() {
     fun showRechargeDialog(data: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            data,
+            data.toMutableList(),
             { bean, i ->
                 subPayParams = SubPayParams(loginInfo.userId, bean.price, 1, "", i)
                 mCommonViewModel.requestWalletCreateOrder(bean.id, i)

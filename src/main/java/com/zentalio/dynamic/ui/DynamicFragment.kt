@@ -96,7 +96,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>() {
         if (mBinding == null) return
         mBinding!!.apply {
             // 监听我的跳转
-            LiveEventBus.get("mineToMyDynamic")
+            LiveEventBus.get<Any>("mineToMyDynamic")
                 .observe(this@DynamicFragment) {
                     // Tab and pager are switched on separate delays, tab first, so the pager page
                     // follows the visible tab; index 2 is the third title in mTitles.
@@ -125,13 +125,13 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding>() {
                 if (it.result.dataState == DataState.STATE_SUCCESS) {
                     // 设置bannner底部指示器
                     if (it.result != null) {
-                        val imageAdapter = BannerImageAdapter<String>(mContext)
+                        val imageAdapter = BannerImageAdapter(mContext)
                         banner.setAdapter(imageAdapter)
                             .setIndicator(CircleIndicator(mContext))
-                        imageAdapter.updateData(it.result.result as List<String>?)
+                        imageAdapter.updateData(it.result.result?.toMutableList())
                         // The banner shows only when the list has at least one item; a null or
                         // empty list hides it.
-                        banner.visibility = if (((it.result.result as List<String>?)?.size ?: 0) > 0) View.VISIBLE else View.GONE
+                        banner.visibility = if ((it.result.result?.size ?: 0) > 0) View.VISIBLE else View.GONE
                     }
                 } else {
                     // Any state other than success hides the banner rather than leaving stale

@@ -171,7 +171,7 @@ class DynamicMyFragment : BaseFragment<FragmentDynamicMyBinding>() {
 
     private var currentPosition = -1
 
-    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(null) }
+    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(mutableListOf()) }
 
     internal val mCommonViewModel by viewModel<CommonViewModel>()
 

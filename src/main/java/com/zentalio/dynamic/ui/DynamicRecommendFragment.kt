@@ -44,7 +44,7 @@ class DynamicRecommendFragment : BaseFragment<FragmentDynamicRecommendBinding>()
     private val mViewModel: DynamicViewModel by viewModel()
     internal val mCommonViewModel: CommonViewModel by viewModel()
     private val mAdapter: DynamicAdapter by lazy {
-        DynamicAdapter(null)
+        DynamicAdapter(mutableListOf())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_dynamic_recommend
@@ -382,14 +382,15 @@ class DynamicRecommendFragment : BaseFragment<FragmentDynamicRecommendBinding>()
                         // payType codes match the DialogPayBean entries: 1 is WeChat, 2 is Alipay.
                         // Any other value launches nothing.
                         when (subPayParams.payType) {
-                            1 -> mContext.wxPay(
+                            1 -> wxPay(
+                                mContext,
                                 info.partnerid,
                                 info.prepayid,
                                 info.noncestr,
                                 info.timestamp,
                                 info.sign
                             )
-                            2 -> requireActivity().alipayPay(info.body)
+                            2 -> alipayPay(requireActivity(), info.body)
                         }
                     }
                 }
@@ -401,7 +402,7 @@ class DynamicRecommendFragment : BaseFragment<FragmentDynamicRecommendBinding>()
         super.initData()
         // Other screens post this event after likes or comments change, and the feed reloads in
         // response.
-        LiveEventBus.get("refresh_dynamic_Zan_commen").observe(this) {
+        LiveEventBus.get<Any>("refresh_dynamic_Zan_commen").observe(this) {
             mBinding?.smartRefreshLayout?.autoRefresh()
         }
     }
@@ -492,7 +493,7 @@ class DynamicRecommendFragment : BaseFragment<FragmentDynamicRecommendBinding>()
         // Tier selection follows the same two-step order as the first-recharge path: set
         // subPayParams, then create the wallet order.
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
-            mContext, list,
+            mContext, list.toMutableList(),
             { goldSetMealItemBean, payType ->
                 subPayParams = SubPayParams(
                     loginInfo.userId,

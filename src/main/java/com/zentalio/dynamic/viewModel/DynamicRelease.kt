@@ -7,7 +7,7 @@ import com.zentalio.common.support.loginInfo
 import com.zentalio.dynamic.params.PublishDynamicParams
 
 /**
- * The id is nullable and is passed through as dynamicId; every other field is sent exactly as
+ * The id is nullable and is passed through as id; every other field is sent exactly as
  * given.
  */
 suspend fun DynamicViewModel.dynamicRelease(
@@ -25,12 +25,10 @@ suspend fun DynamicViewModel.dynamicRelease(
     locCity: String,
     locArea: String,
     locAddress: String): BaseResp<Result> {
-    // The target field is spelled loccAddress, so renaming the locAddress argument alone does not
-    // change the request.
     val params= RequestParams(
         PublishDynamicParams(
             userId = loginInfo.userId,
-            dynamicId = id,
+            id = id,
             coverUrl = coverUrl,
             content = content,
             type = type,
@@ -43,6 +41,6 @@ suspend fun DynamicViewModel.dynamicRelease(
             locProvince = locProvince,
             locCity = locCity,
             locArea = locArea,
-            loccAddress = locAddress))
+            locAddress = locAddress))
     return service.requestDynamicRelease(params)
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * is cleared. Calling the same method again before the last call finishes runs both requests at
  * once. Both write to the same StateLiveData, and whichever finishes last sets its final value.
  */
-class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
+class DynamicViewModel(internal val service: DynamicApi) : BaseViewModel() {
 
     val pushDynamicData = StateLiveData<PushDynamicBean>()
     /**
@@ -34,7 +34,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
             // observers may only see it and never see the start.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.dynamicRequest(type, page) },
+                { requestGetPushDynamicBlock(type, page) },
                 pushDynamicData
             )
             // This is posted only after executeResp returns, so the indicator covers the whole
@@ -48,7 +48,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.commentListRequest(dynamicId, page) },
+                { getCommentList(dynamicId, page) },
                 commentListData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -64,7 +64,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.delCommentVideoRequest(dynamicId, id) },
+                { delCommentVideo(dynamicId, id) },
                 delCommentData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -76,7 +76,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.dynamicCommentFabulousRequest(dynamicId, commentId) },
+                { dynamicCommentFabulous(dynamicId, commentId) },
                 dynamicCommentFabulousData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -98,7 +98,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.commentReplyListRequest(dynamicId, commentId, page, pageSize) },
+                { requestGetCommentReplyListBlock(dynamicId, commentId, page, pageSize) },
                 commentReplyListData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -118,7 +118,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.replyCommentRequest(dynamicId, commentId, reReplyUserId, replyBody) },
+                { requestReplyCommentBlock(dynamicId, commentId, reReplyUserId, replyBody) },
                 replyCommentData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -138,7 +138,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.delReplyCommentRequest(dynamicId, commentId, id) },
+                { delReplyComment(id, dynamicId, commentId) },
                 delReplyCommentData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -150,7 +150,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.dynamicCommentReplyFabulousRequest(dynamicId, commentId) },
+                { dynamicCommentReplyFabulous(dynamicId, commentId) },
                 dynamicCommentReplyFabulousData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -172,7 +172,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.addDynamicLikeRequest(dynamicId, isExt, isFabulous, subjectId, tag) },
+                { addDynamicLike(dynamicId, isExt, isFabulous, subjectId, tag) },
                 addDynamicLikeData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -205,7 +205,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
                 {
-                    service.dynamicReleaseRequest(
+                    dynamicRelease(
                         id,
                         coverUrl,
                         content,
@@ -236,7 +236,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.searchUserCPRequest(search, page) },
+                { requestSearchUserCPBlock(search, page) },
                 searchUserCPData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -251,7 +251,7 @@ class DynamicViewModel(private val service: DynamicApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.userVideoListRequest(remUserID, page) },
+                { fetchUserVideoList(remUserID, page) },
                 getUserVideoListData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))

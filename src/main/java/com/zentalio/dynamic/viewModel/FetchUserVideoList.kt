@@ -13,5 +13,5 @@ import com.zentalio.dynamic.params.GetVideoShowListParams
  */
 suspend fun DynamicViewModel.fetchUserVideoList(remUserId:Int,page:Int): BaseResp<VideoShowLIstBean> {
     val sex = if (myInfo.sex == 1) 2 else 1
-    return service.getUserVideoList(RequestParams(GetVideoShowListParams(remUserId,sex, pageBaseInfo = PageInfoParams(index = page))))
+    return service.getUserVideoList(RequestParams(GetVideoShowListParams(remUserId,sex, page = PageInfoParams(pageIndex = page))))
 }

@@ -13,5 +13,5 @@ import com.zentalio.common.support.loginInfo
  */
 suspend fun DynamicViewModel.getCommentList(dynamicId:Int,
                              page:Int): BaseResp<CommentListBean> {
-    return service.requestGetCommentList(RequestParams(CommentListParams(loginInfo.userId,dynamicId, pageBaseInfo = PageInfoParams(index = page))))
+    return service.requestGetCommentList(RequestParams(CommentListParams(loginInfo.userId,dynamicId, page = PageInfoParams(pageIndex = page))))
 }

@@ -19,9 +19,9 @@ suspend fun DynamicViewModel.requestGetCommentReplyListBlock(
 ): BaseResp<CommentReplyListBean> =
     service.requestGetCommentReplyList(
         RequestParams(
-            param = CommentReplyListParams(
+            CommentReplyListParams(
                 userId = loginInfo.userId, dynamicId = dynamicId, commentId = commentId,
-                pageInfo = PageInfoParams(
+                page = PageInfoParams(
                     page, pageSize
                 )
             )

@@ -11,10 +11,10 @@ import com.zentalio.dynamic.params.PushDynamicParams
 suspend fun DynamicViewModel.requestGetPushDynamicBlock(type: Int, page: Int): BaseResp<PushDynamicBean> =
     service.requestGetPushDynamic(
         RequestParams(
-            param = PushDynamicParams(
+            PushDynamicParams(
                 userId = loginInfo.userId, type = type,
-                pageInfo = PageInfoParams(
-                    page = page
+                page = PageInfoParams(
+                    pageIndex = page
                 )
             )
         )

@@ -7,16 +7,16 @@ import com.zentalio.common.support.loginInfo
 import com.zentalio.dynamic.params.ReplyCommentParams
 
 /**
- * The reReplyUserId argument is sent under the field name reReplyId. The user id always comes from
- * loginInfo, and replyBody is sent as content without being trimmed or checked for empty.
+ * The replying user id always comes from loginInfo, and replyBody is sent without being trimmed or
+ * checked for empty.
  */
 suspend fun DynamicViewModel.requestReplyCommentBlock(
     dynamicId: Int, commentId: Int, reReplyUserId: Int, replyBody: String
 ): BaseResp<AddCommentBean> = service.requestReplyComment(
     RequestParams(
-        param = ReplyCommentParams(
-            userId = loginInfo.userId, dynamicId = dynamicId, commentId = commentId,
-            reReplyId = reReplyUserId, content = replyBody
+        ReplyCommentParams(
+            replyUserId = loginInfo.userId, dynamicId = dynamicId, commentId = commentId,
+            reReplyUserId = reReplyUserId, replyBody = replyBody
         )
     )
 )

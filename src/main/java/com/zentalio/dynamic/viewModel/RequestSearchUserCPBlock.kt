@@ -14,10 +14,10 @@ import com.zentalio.dynamic.params.SearchUserCpParams
 suspend fun DynamicViewModel.requestSearchUserCPBlock(search: String, page: Int): BaseResp<UserCpListBean> =
     service.requestSearchUserCP(
         RequestParams(
-            param = SearchUserCpParams(
+            SearchUserCpParams(
                 userId = loginInfo.userId, search = search,
-                pageInfo = PageInfoParams(
-                    page = page
+                page = PageInfoParams(
+                    pageIndex = page
                 )
             )
         )

@@ -110,24 +110,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mBinding?.run {
             // The filter button is hidden when sex is 2 and shown for any other value.
             ivFilter.visibility = if (myInfo.sex == 2) View.GONE else View.VISIBLE
-            LiveEventBus.get("taskCenterGreetings")
+            LiveEventBus.get<Any>("taskCenterGreetings")
                 .observe(this@HomeFragment) {
                     // These events all return the home screen to the first tab.
                     tabLayout.currentTab = 0
                 }
-            LiveEventBus.get("taskCenterFriend")
+            LiveEventBus.get<Any>("taskCenterFriend")
                 .observe(this@HomeFragment) {
                     tabLayout.currentTab = 0
                 }
-            LiveEventBus.get("pushToNearby")
+            LiveEventBus.get<Any>("pushToNearby")
                 .observe(this@HomeFragment) {
                     tabLayout.currentTab = 0
                 }
-            LiveEventBus.get("ReGetPmActivity")
+            LiveEventBus.get<Any>("ReGetPmActivity")
                 .observe(this@HomeFragment) {
                     mViewModel.requestActivityData()
                 }
-            LiveEventBus.get("Quick_Dating_Check")
+            LiveEventBus.get<Any>("Quick_Dating_Check")
                 .observe(this@HomeFragment) {
                     if (NetWorkConstants.QUICK_DATING_WATING_TAG == "1") {
                         // The list is built as video (index 0), voice (index 1), task (index 2).
@@ -174,21 +174,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             arrayListOf(
                                 NearbyVillagersMenuBean(
                                     "视频速配",
-                                    it.result?.videoNum,
+                                    it.result?.videoNum ?: 0,
                                     "shipin.svga",
                                     1,
                                     R.drawable.bg_home_top_video
                                 ),
                                 NearbyVillagersMenuBean(
                                     "语音速配",
-                                    it.result?.voiceNum,
+                                    it.result?.voiceNum ?: 0,
                                     "yuyin.svga",
                                     2,
                                     R.drawable.bg_home_top_voice
                                 ),
                                 NearbyVillagersMenuBean(
                                     "领金币",
-                                    it.result?.taskNum,
+                                    it.result?.taskNum ?: 0,
                                     "xiangdou.svga",
                                     6,
                                     R.drawable.bg_home_top_bean

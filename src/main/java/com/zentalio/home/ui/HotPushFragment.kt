@@ -214,12 +214,12 @@ class HotPushFragment : BaseFragment<FragmentHotPushBinding>() {
             LiveEventBus.get("home_number_data", HomeNumberBean::class.java).observe(this@HotPushFragment) {
 
             }
-            LiveEventBus.get("paySuccess").observe(this@HotPushFragment) {
+            LiveEventBus.get<Any>("paySuccess").observe(this@HotPushFragment) {
                 val wechatPay = Constants.wechatPay
                 if (wechatPay == WechatPay.HotPushFragment){
                 }
             }
-            LiveEventBus.get("firstSignOpenGuide").observe(this@HotPushFragment) {
+            LiveEventBus.get<Any>("firstSignOpenGuide").observe(this@HotPushFragment) {
                 // If the list is still empty, the guide is deferred through needGuide until data
                 // arrives.
                 if (mAdapter.data.isNotEmpty()) {
@@ -487,7 +487,7 @@ class HotPushFragment : BaseFragment<FragmentHotPushBinding>() {
 
     //显示普通充值弹窗
     private fun showRechargeDialog(mList: List<GoldSetMealItemBean>) {
-        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, mList, {goldSetMealItemBean,payType ->
+        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, mList.toMutableList(), {goldSetMealItemBean,payType ->
             subPayParams = SubPayParams(loginInfo.userId, goldSetMealItemBean.price,1,"",payType)
             mCommonViewModel.requestWalletCreateOrder(goldSetMealItemBean.id,payType)
         }, {

@@ -1,5 +1,6 @@
 package com.zentalio.home.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -67,6 +68,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@Route(path = "/home/PersonalDetailsActivity")
 class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
 
     internal lateinit var subPayParams: SubPayParams
@@ -86,7 +88,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
     private var mVodPlayer: TXVodPlayer? = null
     private var videoInfoUrl: String = ""
     internal var callType = 1
-    internal val mResourceAdapter: PersonalResourcePicAdapter by lazy { PersonalResourcePicAdapter() }
+    internal val mResourceAdapter: PersonalResourcePicAdapter by lazy { PersonalDetailsResourceAdapter() }
     internal val mViewModel: CommonViewModel by viewModel()
     private var otherUserInfo: UserBean? = null
 
@@ -115,20 +117,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             DialogMenuBean("举报", 2)
                         ),
                         textColor = R.color.color_333333,
-                        doOnItemCallback = { bean: DialogMenuBean ->
-                            when (bean.menuId) {
-                                1 -> if (isFollow == 1) { // 取消关注
-                                    mViewModel.requestSetFollow(userId, 2)
-                                } else { // 关注
-                                    mViewModel.requestSetFollow(userId, 1)
-                                }
-
-                                // The report item opens the authentication results page.
-                                2 -> ARouter.getInstance()
-                                    .build("/mine/AuthenticationResultsActivity")
-                                    .navigation()
-                            }
-                        },
+                        menuClickListener = DialogMenuClickLambda(this@PersonalDetailsActivity, mBinding!!),
                     ).show()
                 }
             }
@@ -201,7 +190,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                 bean.userId = userId
                 bean.videoPrice = otherUserInfo?.videoPrice.toString()
                 bean.videoUrl = otherUserInfo?.videoUrl ?: ""
-                bean.onLine = otherUserInfo?.isOnLine ?: 0
+                bean.isOnLine = otherUserInfo?.isOnLine ?: 0
                 ARouter.getInstance().build("/videoshow/VideoShowDetailsActivity")
                     .withSerializable("UserInfo", bean)
                     .navigation()
@@ -274,7 +263,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                     timerCount++
                 }
             }, 0, 1000)
-            LiveEventBus.get("paySuccess").observe(this@PersonalDetailsActivity) {
+            LiveEventBus.get<Any>("paySuccess").observe(this@PersonalDetailsActivity) {
                 if (Constants.wechatPay == WechatPay.PersonalDetailsActivity) {
                 }
             }
@@ -310,14 +299,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             OpenPermissionDialog(
                                 mContext,
                                 "音视频通话需要读取储存卡、相机、录音权限",
-                                doOnCancelCallback = {
-                                    startActivity(
-                                        Intent(
-                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                            Uri.fromParts("package", packageName, null)
-                                        )
-                                    )
-                                }
+                                listener = SettingsMenuClickLambda(this@PersonalDetailsActivity)
                             ).show()
                         }
                     }
@@ -343,6 +325,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                         // stays 0.0 otherwise.
                         it.result?.let { cpBean -> currentCp = cpBean.cp }
                     }
+                    else -> {}
                 }
             }
             mViewModel.getHisPageData.observe(this@PersonalDetailsActivity) {
@@ -379,7 +362,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                         // activity are passed in, so that work must post back to the main thread
                         // before touching views.
                         GlobalScope.launch(Dispatchers.IO) {
-                            loadPersonalExtras(result, this@apply, this@PersonalDetailsActivity)
+                            AudioLoadLambda(result, this@apply, this@PersonalDetailsActivity).invoke()
                         }
                         val bannerData = ArrayList<PersonalBannerBean>()
                         if (result.videoUrl.isNotEmpty()) {
@@ -404,7 +387,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                         banner.addBannerLifecycleObserver(this@PersonalDetailsActivity)
                             .setAdapter(adapter, false)
                             .addOnPageChangeListener(
-                                bannerPageListener(
+                                BannerPageChangeListener(
                                     adapter,
                                     this@PersonalDetailsActivity
                                 )
@@ -433,6 +416,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                         // A user error on the profile request closes the page.
                         finish()
                     }
+                    else -> {}
                 }
             }
             mViewModel.setFollowData.observe(this@PersonalDetailsActivity) {
@@ -443,11 +427,13 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                         // is the opposite of the current value.
                         isFollow = if (isFollow == 1) 0 else 1
                     }
+                    else -> {}
                 }
             }
             mViewModel.createInterestData.observe(this@PersonalDetailsActivity) {
                 when (it.dataState) {
                     DataState.STATE_SUCCESS -> {}
+                    else -> {}
                 }
                 // finish runs for every emitted state, not only success, so a failed report still
                 // closes the page after back was pressed.
@@ -474,11 +460,12 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             // status 1 means the call may go ahead, status 2 means the gold balance is too low,
             // which opens the recharge flow through the gold list request.
-            mViewModel.AVDialC2CData.observe(this@PersonalDetailsActivity) {
+            mViewModel.aVDialC2CData.observe(this@PersonalDetailsActivity) {
                 when (it.dataState) {
                     DataState.STATE_SUCCESS -> {
                         it.result?.let { bean ->
@@ -507,6 +494,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             mViewModel.goldQueryListData.observe(this@PersonalDetailsActivity) {
@@ -516,6 +504,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             showFirstRechargeDialog(it)
                         }
                     }
+                    else -> {}
                 }
             }
             mViewModel.walletCreateOrderData.observe(this@PersonalDetailsActivity) {
@@ -529,6 +518,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             mViewModel.requestSubPay(subPayParams)
                         }
                     }
+                    else -> {}
                 }
             }
             mViewModel.subPayData.observe(this@PersonalDetailsActivity) {
@@ -556,6 +546,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             mViewModel.checkBalanceGoldData.observe(this@PersonalDetailsActivity) {
@@ -563,6 +554,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                     DataState.STATE_SUCCESS -> {
                         rechargeBeanBottomDialog?.setBalance(it.result?.data ?: "0")
                     }
+                    else -> {}
                 }
             }
         }
@@ -579,7 +571,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         if (firstRecharge != null) FirstRechargeDialog(
             mContext,
             firstRecharge,
-            doOnItemCallback = { dialog: FirstRechargeDialog, position: Int ->
+            listener = { dialog: FirstRechargeDialog, position: Int ->
                 when (position) {
                     1 -> {
                         PayBottomDialog(
@@ -594,18 +586,18 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                                     false
                                 )
                             ),
-                            doOnCancelCallback = { bean: DialogPayBean ->
+                            menuClickListener = { payType: Int ->
                                 dialog.dismiss()
                                 subPayParams = SubPayParams(
                                     loginInfo.userId,
                                     firstRecharge.price,
                                     1,
                                     "",
-                                    bean.id
+                                    payType
                                 )
                                 mViewModel.requestWalletCreateOrder(
                                     firstRecharge.id,
-                                    bean.id
+                                    payType
                                 )
                             },
                         ).show()
@@ -627,8 +619,8 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         rechargeBeanBottomDialog =
             RechargeBeanBottomDialog(
                 mContext,
-                rechargeSettingList,
-                doOnItemCallback = { goldSetMealItemBean: GoldSetMealItemBean, position: Int ->
+                rechargeSettingList.toMutableList(),
+                rechargeListener = { goldSetMealItemBean: GoldSetMealItemBean, position: Int ->
                     subPayParams = SubPayParams(
                         loginInfo.userId,
                         goldSetMealItemBean.price,
@@ -638,7 +630,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                     )
                     mViewModel.requestWalletCreateOrder(goldSetMealItemBean.id, position)
                 },
-                doOnCancelCallback = {
+                cancelListener = {
                 },
             )
         // The balance is requested when the dialog is created, and its observer fills it in on the
@@ -693,10 +685,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             if (myInfo.sex == 2 && (myInfo.isReal != 1 || myInfo.status != 2)) {
                                 CompleteAuthenticationDialog(
                                     mContext,
-                                    doOnItemCallback = {
-                                        ARouter.getInstance().build("/mine/SettingsActivity")
-                                            .navigation()
-                                    },
+                                    listener = AuthMenuClickLambda(myInfo, this@PersonalDetailsActivity),
                                 ).show()
                             } else {
                                 // callType is stored before dialing so the failure toast in the
@@ -708,14 +697,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             OpenPermissionDialog(
                                 mContext,
                                 "视频通话需要读取储存卡、相机、录音权限",
-                                doOnCancelCallback = {
-                                    startActivity(
-                                        Intent(
-                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                            Uri.fromParts("package", packageName, null)
-                                        )
-                                    )
-                                },
+                                listener = SettingsMenuClickLambda2(this@PersonalDetailsActivity),
                             ).show()
                         }
                     }
@@ -748,10 +730,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             if (myInfo.sex == 2 && (myInfo.isReal != 1 || myInfo.status != 2)) {
                                 CompleteAuthenticationDialog(
                                     mContext,
-                                    doOnItemCallback = {
-                                        ARouter.getInstance().build("/mine/SettingsActivity")
-                                            .navigation()
-                                    },
+                                    listener = AuthMenuClickLambda2(myInfo, this@PersonalDetailsActivity),
                                 ).show()
                             } else {
                                 callType = 1
@@ -761,14 +740,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                             OpenPermissionDialog(
                                 mContext,
                                 "语音通话需要读取储存卡、相机、录音权限",
-                                doOnCancelCallback = {
-                                    startActivity(
-                                        Intent(
-                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                            Uri.fromParts("package", packageName, null)
-                                        )
-                                    )
-                                },
+                                listener = SettingsMenuClickLambda3(this@PersonalDetailsActivity),
                             ).show()
                         }
                     }
@@ -780,9 +752,9 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
                         return
                     }
                     val chatInfo = ChatInfo().apply {
-                        setType(V2TIMConversation.V2TIM_C2C)
-                        setId(userId.toString())
-                        setChatName(nickname)
+                        type = V2TIMConversation.V2TIM_C2C
+                        id = userId.toString()
+                        chatName = nickname
                     }
                     ARouter.getInstance().build("/message/ChatActivity")
                         .withSerializable("chatInfo", chatInfo)
@@ -820,7 +792,7 @@ class PersonalDetailsActivity : BaseActivity<ActivityPersonalDetailsBinding>() {
         // taken from the URL, and the listener plays it once downloaded.
         val saveDir: String = getExternalFilesDir(null).toString() + "/download/"
         val name: String = animation.getName(".mp4").toString()
-        DownloadUtil.get().download(animation, saveDir, name, downloadListener(videoView, saveDir, name, animation))
+        DownloadUtil.get().download(animation, saveDir, name, DownAnimationMp4Listener(videoView, saveDir, name, animation ?: ""))
     }
 
     override fun onBackPressed() {

@@ -56,12 +56,12 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_personal_details
 
     override fun initView() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             setFragment(this@PersonalDetailsFragment)
             recyclerViewDynamic.run {
                 addItemDecoration(
                     HorizontalPaddingDecoration(
-                        getMContext(),
+                        mContext,
                         R.dimen.dp_8
                     )
                 )
@@ -95,16 +95,16 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
             recyclerViewGift.run {
                 addItemDecoration(
                     HorizontalPaddingDecoration(
-                        getMContext(),
+                        mContext,
                         R.dimen.dp_4
                     )
                 )
                 adapter = mGiftAdapter
             }
             realPeopleDrawable =
-                ContextCompat.getDrawable(getMContext(), R.drawable.ic_personal_details_real_people)!!
+                ContextCompat.getDrawable(mContext, R.drawable.ic_personal_details_real_people)!!
             realPeopleNoDrawable =
-                ContextCompat.getDrawable(getMContext(), R.drawable.ic_personal_details_real_people_no)!!
+                ContextCompat.getDrawable(mContext, R.drawable.ic_personal_details_real_people_no)!!
             realPeopleDrawable.setBounds(
                 0, 0, realPeopleDrawable.minimumWidth,
                 realPeopleDrawable.minimumHeight
@@ -114,9 +114,9 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
                 realPeopleNoDrawable.minimumHeight
             )
             realNameDrawable =
-                ContextCompat.getDrawable(getMContext(), R.drawable.ic_personal_details_real_name)!!
+                ContextCompat.getDrawable(mContext, R.drawable.ic_personal_details_real_name)!!
             realNameNoDrawable =
-                ContextCompat.getDrawable(getMContext(), R.drawable.ic_personal_details_real_name_no)!!
+                ContextCompat.getDrawable(mContext, R.drawable.ic_personal_details_real_name_no)!!
             realNameDrawable.setBounds(
                 0, 0, realNameDrawable.minimumWidth,
                 realNameDrawable.minimumHeight
@@ -130,7 +130,7 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
     }
 
     override fun initData() {
-        getMBinding()?.apply {
+        mBinding?.apply {
 
             arguments?.let { bundle ->
                 userBean =
@@ -379,7 +379,7 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
                 .observe(this@PersonalDetailsFragment) { bean ->
                     if (bean.isSetting == 1){
                         llMount.visibility = View.VISIBLE
-                        loadImage(getMContext(), ivMount, bean.imageURL)
+                        loadImage(mContext, ivMount, bean.imageURL)
                         tvMount.text = bean.name.toString()
                     }else{
                         llMount.visibility = View.GONE
@@ -391,7 +391,7 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
     }
 
     override fun initViewModel() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             //加载 dialog
             mViewModel.loadingLiveData.observe(this@PersonalDetailsFragment) { dataState ->
                 if (dataState.needLoading) {
@@ -440,7 +440,7 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
     }
 
     override fun click(view: View) {
-        getMBinding()?.apply {
+        mBinding?.apply {
             when (view) {
 
                 tvMore -> {

@@ -5,6 +5,7 @@ import com.zentalio.common.viewModel.CommonViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.pickFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,6 +22,7 @@ class PersonalDetailsViewModelFactory(
      * The qualifier and parameters pass through unchanged when the CommonViewModel factory is
      * picked.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory = owner().run {
         scope.pickFactory(
             ViewModelParameter(

@@ -1,5 +1,6 @@
 package com.zentalio.home.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -47,6 +48,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/home/PersonalDynamicActivity")
 class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_personal_dynamic
@@ -54,7 +56,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
     val mViewModel: CommonViewModel by viewModel()
 
     private val mAdapter: DynamicAdapter by lazy {
-        DynamicAdapter(null)
+        DynamicAdapter(mutableListOf())
     }
     private var userId: Int = 0
     private var currentPosition: Int = -1
@@ -219,7 +221,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
 
     override fun initViewModel() {
         mBinding?.apply {
-            mViewModel.getHisPageDynListData().observe(this@PersonalDynamicActivity) {
+            mViewModel.hisPageDynListData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     // Whether the refresh header is active decides between replacing the list
                     // (pull-to-refresh or autoRefresh) and appending a page (load-more).
@@ -259,7 +261,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
                 }
             }
 
-            mViewModel.getDynamicFabulousData().observe(this@PersonalDynamicActivity) {
+            mViewModel.dynamicFabulousData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     // The toggle uses the position tapped last; a tap on another item before this
                     // result arrives makes it change the wrong row.
@@ -279,7 +281,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
                 }
             }
 
-            mViewModel.getDelMyDynamicData().observe(this@PersonalDynamicActivity) {
+            mViewModel.delMyDynamicData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     mViewModel.showToast("该动态已被删除")
                     // Deletion removes the row at the position tapped last, so it depends on
@@ -293,7 +295,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
 
             /**------------------------------------- 赠送礼物 -------------------------------------*/
 
-            mViewModel.getCheckBalanceGoldData().observe(this@PersonalDynamicActivity) {
+            mViewModel.checkBalanceGoldData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     // A null response falls back to "0", which differs from the initial "0.0".
                     userBeanBalance = (it.result as DataBean?)?.data ?: "0"
@@ -304,13 +306,12 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
                         activeQuery = false
 
                         giftBottomDialog = GiftBottomDialog(
-                            context = mContext,
-                            balanceBean = userBeanBalance,
-                            showGiftPack = false,
-                            getGiftConf = {
+                            mContext = mContext,
+                            balance = userBeanBalance,
+                            getGiftConfigListener = {
                                 mViewModel.requestGetGiftConf(it)
                             },
-                            giftBottomDialogListener = { it, number ->
+                            sendGiftListener = { it, number ->
                                 myGiftBean = it
                                 myGiftNumber = number
                                 mViewModel.requestCreateGiftOrder(
@@ -322,9 +323,9 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
                                     dynamicItemBean.id
                                 )
                             },
-                            changeRechargeGear = { mViewModel.requestGoldQueryList(1) },
-                            toSelectGiftPack = {},
-                            toVipCenter = {
+                            rechargeListener = { mViewModel.requestGoldQueryList(1) },
+                            initiativeListener = {},
+                            needVipListener = {
                                 VipGiftTipDialog(mContext) {
                                     ARouter.getInstance().build("/mine/VipPrivilegeActivity")
                                         .withString("result", SpUtils.getString("myInfo", "") ?: "")
@@ -336,17 +337,17 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
                 }
             }
 
-            mViewModel.getGiftConfData().observe(this@PersonalDynamicActivity) {
+            mViewModel.giftConfData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     giftBottomDialog?.setGiftList(it.result as MutableList<GiftBean>?)
                 }
             }
 
-            mViewModel.getNewGiveGiftOrderData().observe(this@PersonalDynamicActivity) {
+            mViewModel.newGiveGiftOrderData.observe(this@PersonalDynamicActivity) {
 
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     (it.result as NewGiveGiftBean?)?.apply {
-                        LiveEventBus.get("Refresh_User_MoneyInfo").post(null)
+                        LiveEventBus.get<Any>("Refresh_User_MoneyInfo").post(null)
 
                         /**发送自定义礼物消息*/
                         val giftMsg = CustomNoAwardGiftMessage().apply {
@@ -395,7 +396,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
             }
 
             /**充值套餐列表*/
-            mViewModel.getGoldQueryListData().observe(this@PersonalDynamicActivity) {
+            mViewModel.goldQueryListData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     (it.result as MutableList<GoldSetMealItemBean>?)?.let { list ->
                         showFirstRechargeDialog(list)
@@ -404,7 +405,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
             }
 
             /**下单返回*/
-            mViewModel.getWalletCreateOrderData().observe(this@PersonalDynamicActivity) {
+            mViewModel.walletCreateOrderData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     (it.result as DataBean?)?.let { result ->
                         subPayParams.merchantOrderNo = result.data
@@ -414,7 +415,7 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
             }
 
             /**提交支付*/
-            mViewModel.getSubPayData().observe(this@PersonalDynamicActivity) {
+            mViewModel.subPayData.observe(this@PersonalDynamicActivity) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     (it.result as SubPayBean?)?.let { subPayBean ->
                         Constants.wechatPay = WechatPay.PersonalDynamicActivity
@@ -453,13 +454,13 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
                         // back to the full package list.
                         1 -> {
                             PayBottomDialog(
-                                context = mContext,
-                                price = bean.price.toString(),
-                                payTypeList = arrayListOf(
+                                mContext = mContext,
+                                money = bean.price.toString(),
+                                menuList = arrayListOf(
                                     DialogPayBean("微信支付", R.drawable.ic_pay_wechat, 1, true),
                                     DialogPayBean("支付宝", R.drawable.ic_pay_alipay, 2, false)
                                 ),
-                                certainPayMethod = {
+                                menuClickListener = {
                                     dialog.dismiss()
                                     subPayParams = SubPayParams(
                                         loginInfo.userId,
@@ -486,12 +487,12 @@ class PersonalDynamicActivity : BaseActivity<ActivityPersonalDynamicBinding>() {
     fun showRechargeDialog(list: MutableList<GoldSetMealItemBean>?) {
         RechargeBeanBottomDialog(
             mContext,
-            list,
-            certainPayMethod = { bean, it ->
+            list ?: mutableListOf(),
+            rechargeListener = { bean, it ->
                 subPayParams = SubPayParams(loginInfo.userId, bean.price, 1, "", it)
                 mViewModel.requestWalletCreateOrder(bean.id, it)
             },
-            changeMealItem = {},
+            cancelListener = {},
         ).apply {
             // The balance is refreshed as the dialog opens; with activeQuery false, the refresh
             // only updates userBeanBalance.

@@ -1,5 +1,6 @@
 package com.zentalio.home.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
@@ -15,6 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * detailed description：个人礼物墙
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/home/PersonalGiftActivity")
 class PersonalGiftActivity : BaseActivity<ActivityPersonalGiftBinding>() {
 
     /**

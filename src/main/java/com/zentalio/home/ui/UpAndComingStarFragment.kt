@@ -167,7 +167,7 @@ class UpAndComingStarFragment : BaseFragment<FragmentNearbyVillagersBinding>() {
     override fun initData() {
         mBinding?.apply {
             //支付结果
-            LiveEventBus.get("paySuccess").observe(this@UpAndComingStarFragment) {
+            LiveEventBus.get<Any>("paySuccess").observe(this@UpAndComingStarFragment) {
                 // Both branches are empty, so a payment result has no effect here.
                 when (Constants.wechatPay) {
                     WechatPay.UpAndComingStarFragment -> {
@@ -233,7 +233,7 @@ class UpAndComingStarFragment : BaseFragment<FragmentNearbyVillagersBinding>() {
                 2
             },
             null,
-            Constants.getChannelCode(),
+            Constants.channelCode,
             0,
             pageIndex,
             ageQuery,
@@ -506,7 +506,7 @@ class UpAndComingStarFragment : BaseFragment<FragmentNearbyVillagersBinding>() {
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            list,
+            list.toMutableList(),
             { item, payType ->
                 subPayParams = SubPayParams(
                     loginInfo.userId,

@@ -123,7 +123,7 @@ class HomeViewModel(private val service: HomeApi) : BaseViewModel() {
                         userId = loginInfo.userId,
                         keyword = keyword,
                         type = type,
-                        pageInfo = PageInfoParams(page)
+                        page = PageInfoParams(page)
                     )
                 )
                 service.requestHomeQueryUser(params)

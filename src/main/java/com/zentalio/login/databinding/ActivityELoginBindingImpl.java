@@ -152,9 +152,9 @@ public class ActivityELoginBindingImpl extends ActivityELoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer androidViewViewLMISTOOLTIPAndroidViewViewLMISTOOLTIPAndroidViewViewLMISTOOLTIP = null;
+        java.lang.Integer androidViewViewLMISTOOLTIPAndroidViewViewLMISTOOLTIP = null;
         com.zentalio.login.ui.ELoginActivity activity = mActivity;
-        java.lang.Boolean androidViewViewLMISTOOLTIPAndroidViewViewLMISTOOLTIPAndroidViewViewLMISTOOLTIP2 = null;
+        java.lang.Boolean androidViewViewLMISTOOLTIPAndroidViewViewLMISTOOLTIP2 = null;
         OnClickListenerImpl activityClickListener = null;
 
         // Runs on a forced pass (0x4) or after the activity changed (0x2); the toolbar flag 0x1

@@ -1,5 +1,6 @@
 package com.zentalio.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
@@ -26,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Login sheet offering WeChat and QQ; it never logs in itself and hands the chosen platform to its
  * listener via the "thirdLogin" event, then closes.
  */
+@Route(path = "/login/ELoginActivity")
 class ELoginActivity : BaseActivity<ActivityELoginBinding>() {
 
     /**
@@ -81,7 +83,7 @@ class ELoginActivity : BaseActivity<ActivityELoginBinding>() {
                     if (loading.needLoading) {
                         // needLoading false forces the indicator off regardless of the loading
                         // flag.
-                        this@ELoginActivity.showLoading(isLoading = loading.loading)
+                        this@ELoginActivity.showLoading(isShow = loading.loading)
                     } else {
                         this@ELoginActivity.showLoading(false)
                     }
@@ -115,7 +117,7 @@ class ELoginActivity : BaseActivity<ActivityELoginBinding>() {
             mCommonViewModel.also {
                 it.loadingLiveData.observe(this@ELoginActivity) { loading ->
                     if (loading.needLoading) {
-                        showLoading(isLoading = loading.loading)
+                        showLoading(isShow = loading.loading)
                     } else {
                         showLoading(false)
                     }

@@ -227,7 +227,7 @@ class   LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         // Any other screen that posts "loginSuccess" closes this one. This activity posts it too,
         // after navigating on a finished IM login.
-        LiveEventBus.get("loginSuccess").observe(this) {
+        LiveEventBus.get<Any>("loginSuccess").observe(this) {
             finish()
         }
         // A login result from the web or other screens goes through the same path as a local
@@ -299,7 +299,7 @@ class   LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }else {
                 ARouter.getInstance().build("/app/MainActivity").navigation()
             }
-            LiveEventBus.get("loginSuccess").post(null)
+            LiveEventBus.get<Any>("loginSuccess").post(null)
             finish()
         }
 
@@ -353,7 +353,7 @@ class   LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         if(granted){
                             getVersion(this,versionBean)
                         }else{
-                            OpenPermissionDialog(mContext,"版本更新需要读取储存卡权限",null,VersionPermissionDenied(this)).show()
+                            OpenPermissionDialog(mContext,"版本更新需要读取储存卡权限",listener=VersionPermissionDenied(this)).show()
                         }
                     }
                 }
@@ -555,7 +555,7 @@ class   LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 RichLogUtil.e("token:$token")
                 // Closes any open web page before token verification, so the user lands on the
                 // screen the result navigates to.
-                LiveEventBus.get("loginExitWebAct").post(null)
+                LiveEventBus.get<Any>("loginExitWebAct").post(null)
                 // The operator token is checked on the server together with the carrier code. An
                 // empty third argument leaves the optional value unset.
                 mViewModel.requestLoginTokenVerify(token,carrier,"")

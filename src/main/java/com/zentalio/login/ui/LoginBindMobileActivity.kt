@@ -1,5 +1,6 @@
 package com.zentalio.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -15,6 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Description   绑定手机号页面
  */
+@Route(path = "/login/LoginBindMobileActivity")
 class LoginBindMobileActivity : BaseActivity<ActivityLoginBindMobileBinding>() {
 
     /**

@@ -1,5 +1,6 @@
 package com.zentalio.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.CountDownTimer
 import android.view.KeyEvent
@@ -36,6 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 验证码登录界面
  */
+@Route(path = "/login/LoginSmsActivity")
 class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>() {
 
     private var isEnable: Boolean = false //是否可以点击获取验证码
@@ -202,7 +204,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>() {
                     ARouter.getInstance().build("/app/MainActivity").navigation()
                 }
                 //发出登录成功消息
-                LiveEventBus.get("loginSuccess").post(null)
+                LiveEventBus.get<Any>("loginSuccess").post(null)
                 finish()
             }
             //我的信息回调
@@ -222,7 +224,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>() {
                         ARouter.getInstance().build("/app/MainActivity").navigation()
                     }
                     //发出登录成功消息
-                    LiveEventBus.get("loginSuccess").post(null)
+                    LiveEventBus.get<Any>("loginSuccess").post(null)
                     finish()
                 } else if (it.dataState == DataState.STATE_GET_VERSION) {
                     if (!isUpdateVersionShow()) mCommonViewModel.requestGetNewVersion()//获取最新版本
@@ -289,7 +291,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>() {
                                         OpenPermissionDialog(
                                             mContext,
                                             "版本更新需要读取储存卡权限",
-                                            itemClick = {
+                                            listener = {
                                                 if (it == 2)
                                                     AppUtil.toSettings(mContext)
                                             }).show()

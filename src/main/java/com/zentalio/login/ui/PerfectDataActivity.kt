@@ -1,5 +1,6 @@
 package com.zentalio.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -41,6 +42,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Random
 
+@Route(path = "/login/PerfectDataActivity")
 class PerfectDataActivity : BaseActivity<ActivityLoginPerfectDataBinding>() {
 
     private var sex = 1
@@ -122,7 +124,7 @@ class PerfectDataActivity : BaseActivity<ActivityLoginPerfectDataBinding>() {
                     if (resp.dataState == DataState.STATE_SUCCESS) {
                         // Falls back to "0" when the response carries no data, so firstReward is
                         // never null.
-                        Constants.firstReward =
+                        Constants.isFirstReward =
                             (resp.result as UpdateUserBean?)?.data ?: "0"
                         // The local login record is updated and persisted only after the server
                         // accepted the registration info; logInfo is cleared before the profile is

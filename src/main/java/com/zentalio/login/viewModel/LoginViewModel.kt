@@ -54,7 +54,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
             // needLoading is carried in LoadingInfo, so observers decide whether to show it.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.requestLogin(RequestParams(LoginParams(mobile, code, invitationCode))) },
+                { service.requestLogin(RequestParams(LoginParams(mobile, code, invitationCode)))!! },
                 loginLiveData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -78,7 +78,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
                                 gyuid
                             , invitationCode)
                         )
-                    )
+                    )!!
                 }, loginLiveData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -89,7 +89,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.requestWeChatLogin(RequestParams(ThirdPartyParams(openId))) },
+                { service.requestWeChatLogin(RequestParams(ThirdPartyParams(openId)))!! },
                 thirdPartyData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -100,7 +100,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.requestQqLogin(RequestParams(ThirdPartyParams(openId))) },
+                { service.requestQqLogin(RequestParams(ThirdPartyParams(openId)))!! },
                 thirdPartyData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -112,7 +112,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // Binding an account returns a LoginInfoBean, so its result reaches the same observers
             // as a phone or token login.
-            executeResp({ service.requestBindAccount(RequestParams(params)) }, loginLiveData)
+            executeResp({ service.requestBindAccount(RequestParams(params))!! }, loginLiveData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -128,7 +128,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
                                 loginInfo.userId
                             )
                         )
-                    )
+                    )!!
                 }, myInfoData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -144,7 +144,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
                         RequestParams(
                             BaseParams()
                         )
-                    )
+                    )!!
                 }, randomNickName
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -156,7 +156,7 @@ class LoginViewModel(private val service: LoginApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.requestUpdateRegisterInfo(RequestParams(params)) },
+                { service.requestUpdateRegisterInfo(RequestParams(params))!! },
                 updateUserData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))

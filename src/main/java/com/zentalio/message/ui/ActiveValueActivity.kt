@@ -1,5 +1,6 @@
 package com.zentalio.message.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -21,6 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/message/ActiveValueActivity")
 class ActiveValueActivity : BaseActivity<ActivityActiveValueBinding>() {
     private val mEveryAdapter by lazy { ActiveValueAdapter(null) }
     private val mOnceAdapter by lazy { ActiveValueAdapter(null) }

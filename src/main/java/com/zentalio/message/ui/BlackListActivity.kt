@@ -1,5 +1,6 @@
 package com.zentalio.message.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.common.utils.singleclick.determineTriggerSingleClick
@@ -16,6 +17,7 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
 /**
  * @Description 黑名单
  */
+@Route(path = "/message/BlackActivity")
 class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
 
     override fun getLayoutId(): Int {
@@ -55,7 +57,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
                             R.id.tvRemove -> {
                                 // The dialog callback passes 2 for the confirm button; any other
                                 // value leaves the user in the blacklist.
-                                PublicDialog(mContext, clickListener = {
+                                PublicDialog(mContext, listener = {
                                     if (it == 2) {
                                         // Removal is by the single user id of the clicked item.
                                         V2TIMManager.getFriendshipManager().deleteFromBlackList(arrayListOf(data.id), object : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {

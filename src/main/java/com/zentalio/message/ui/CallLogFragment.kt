@@ -217,7 +217,7 @@ class CallLogFragment : BaseFragment<FragmentCallLogBinding>() {
                     }
                 }
             }
-            mCommonViewModel.getAVDialC2CData.observe(this) { requestData ->
+            mCommonViewModel.aVDialC2CData.observe(this) { requestData ->
                 val result = requestData.result
                 if (requestData.dataState == DataState.STATE_SUCCESS && result != null) {
                     // A male caller with status 2 is told his balance is short and shown the
@@ -356,8 +356,8 @@ class CallLogFragment : BaseFragment<FragmentCallLogBinding>() {
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
         // The dialog is kept in a field so the balance result can update it when it arrives later.
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
-            mContext, list,
-            callback = { goldSetMealItemBean, payType ->
+            mContext, list.toMutableList(),
+            rechargeListener = { goldSetMealItemBean, payType ->
                 subPayParams =
                     SubPayParams(loginInfo.userId, goldSetMealItemBean.price, 1, "", payType)
                 mCommonViewModel.requestWalletCreateOrder(goldSetMealItemBean.id, payType)

@@ -38,7 +38,7 @@ class ChatActivityFirstRechargeDialogHandler(
                     ChatActivityFirstRechargePayMethodSelected(dialog, activity, firstGoldSetMealItemBean)
                 ).show()
             }
-            2 -> activity.showRechargeDialog(list)
+            2 -> activity.showRechargeDialog(list.toMutableList())
         }
     }
 }

@@ -36,14 +36,14 @@ class ChatSendListener(
         } else if (activity.mySex == 2 && (activity.userIsReal != 1 || activity.userStatus != 2)) {
             // When mySex is 2, sending needs userIsReal == 1 and userStatus == 2. Otherwise the
             // dialog callback decides what happens next.
-            CompleteAuthenticationDialog(activity.mContext) { SendAudioAuthCallback(activity).invoke(it) }.show()
+            CompleteAuthenticationDialog(activity.mContext) { AudioAuthChoiceLambda(activity).invoke(it) }.show()
         } else {
             // These are stored on the activity before the upload starts, because the upload
             // callback gets only the activity.
             activity.mediaUri = audioRecordPath
             activity.duration = duration
             activity.qiNiuType = 2
-            TecentQCloudUtils.initTencentQCloud(activity).upLoadFile(2, activity.mediaUri, SendAudioUploadCallback(activity), 2)
+            TecentQCloudUtils.initTencentQCloud(activity).upLoadFile(2, activity.mediaUri, AudioUploadCallBack(activity), 2)
         }
     }
 
@@ -69,7 +69,7 @@ class ChatSendListener(
             return
         } else if (activity.mySex == 2 && (activity.userIsReal != 1 || activity.userStatus != 2)) {
 
-            CompleteAuthenticationDialog(activity.mContext) { SendTextAuthCallback(activity).invoke(it) }.show()
+            CompleteAuthenticationDialog(activity.mContext) { TextAuthChoiceLambda(activity).invoke(it) }.show()
             return
         } else {
             var followSendChat = 0.0
@@ -93,8 +93,8 @@ class ChatSendListener(
                 dataBean.typea = "0"
                 dataBean.feegold = "0"
                 dataBean.sendUserID = myInfo.userId
-                dataBean.equality = "1"
-                dataBean.iMAuditContent = activity.mediaContent
+                dataBean.isEquality = "1"
+                dataBean.IMAuditContent = activity.mediaContent
                 val msgInfo = MessageInfoUtil.buildCustomMessage(activity.gson.toJson(dataBean), content, null)
                 activity.publicSendMessage(msgInfo, false)
             }
@@ -110,7 +110,7 @@ class ChatSendListener(
             activity.showToast("暂未获取到数据，请稍后重试~~")
             activity.mCommonViewModel.requestGetUserDetail(activity.mChatInfo.id.toInt(), "no-cache");
         } else if (activity.mySex == 2 && (activity.userIsReal != 1 || activity.userStatus != 2)) {
-            CompleteAuthenticationDialog(activity.mContext) { SendEmojiAuthCallback(activity).invoke(it) }.show()
+            CompleteAuthenticationDialog(activity.mContext) { EmojiAuthChoiceLambda(activity).invoke(it) }.show()
             return
         } else {
             // Emoji are sent at a fixed 60x60 size. For example, groupIndex 1 with filter "smile"
@@ -143,7 +143,7 @@ class ChatSendListener(
                 }
                 if (aBoolean) {
                     // Only a full grant is announced. A denial does nothing further.
-                    LiveEventBus.get("getSDPermission").post(null)
+                    LiveEventBus.get<Any>("getSDPermission").post(null)
                 }
             }
     }

@@ -70,8 +70,8 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
     private var havaTop = false
     private val mViewModel: MessageViewModel by viewModel()
     private val mCommonViewModel: CommonViewModel by viewModel()
-    private val mHeadAdapter: ConversationHeadAdapter by lazy { ConversationHeadAdapter() }
-    val mAdapter: ConversationAdapter by lazy { ConversationAdapter() }
+    private val mHeadAdapter: ConversationHeadAdapter by lazy(ConversationHeadAdapterProvider)
+    val mAdapter: ConversationAdapter by lazy { ConversationAdapter(null) }
 
     //消息头部数据
     private val headList = arrayListOf<ConversationMessageHeadBean>()
@@ -582,15 +582,15 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
                 ) {
                     val mData = response.body()
                     if (mData != null) {
-                        if (mData.queryResult != null && !mData.queryResult.isEmpty()) {
+                        if (mData.QueryResult != null && !mData.QueryResult.isEmpty()) {
                             Log.d(TAG, "getUserOnLineStatte--- conversationList1 :" + listConversataion.size + listConversataion )
 
                             Log.d(TAG, "getUserOnLineStatte--- QueryResult :" + mData )
 
                             for (it in listConversataion){
-                                for (i  in mData.queryResult){
-                                    if (i.to_Account==it.id){
-                                        val status = if (i.status == null) "" else i.status
+                                for (i  in mData.QueryResult){
+                                    if (i.To_Account==it.id){
+                                        val status = if (i.Status == null) "" else i.Status
                                         it.setOnLineState(status)
                                          break
                                     }
@@ -664,17 +664,17 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
         LiveEventBus.get("RereshMessage_list", Int::class.java).observe(this) {
             refreshMsgList()
         }
-        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(totalUnreadCallback())
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(InitDataValueCallback())
     }
 
     override fun initViewModel() {
         mBinding?.apply {
-            mViewModel.getLoadingLiveData().observe(this@ConversationNewFragment) {
+            mViewModel.loadingLiveData.observe(this@ConversationNewFragment) {
                 if (it.needLoading) showLoading(it.loading, it.content) else {
                     showLoading(false)
                 }
             }
-            mViewModel.getQueryMsgCountData().observe(this@ConversationNewFragment) {
+            mViewModel.queryMsgCountData.observe(this@ConversationNewFragment) {
                 if (it.dataState==DataState.STATE_SUCCESS){
                     val result = it.result
                     if (result!=null){
@@ -692,12 +692,12 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
                     }
                 }
             }
-            mCommonViewModel.getLoadingLiveData().observe(this@ConversationNewFragment){
+            mCommonViewModel.loadingLiveData.observe(this@ConversationNewFragment){
                 if (it.needLoading) showLoading(it.loading) else {
                     showLoading(false)
                 }
             }
-            mCommonViewModel.getGetOnlineStateResultData().observe(this@ConversationNewFragment){
+            mCommonViewModel.getOnlineStateResultData.observe(this@ConversationNewFragment){
                 if (it.dataState==DataState.STATE_SUCCESS){
                     val list = it.result ?:arrayListOf<UserOnlineStateInfoBean>()
                     val listConversataion = mAdapter.data
@@ -720,7 +720,7 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
 
                 }
             }
-            mCommonViewModel.getSignOutData().observe(this@ConversationNewFragment){
+            mCommonViewModel.signOutData.observe(this@ConversationNewFragment){
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     // Logout results are ignored; finishing all activities is posted straight away
                     // without waiting for the callbacks.
@@ -738,7 +738,7 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
 
                         }
                     })
-                    LiveEventBus.get("finishAllActivity").post(null)
+                    LiveEventBus.get<Any>("finishAllActivity").post(null)
                 }
             }
         }
@@ -798,7 +798,7 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
     fun cleanMessageUnread() {
         PublicDialog(mContext) { which: Int ->
             if (which == 2) {
-                mViewModel.getLoadingLiveData().postValue(LoadingInfo(true, true, "正在处理"))
+                mViewModel.loadingLiveData.postValue(LoadingInfo(true, true, "正在处理"))
                 cleanAllUnread()
             }
         }.setTitle("温馨提示").setContent("您将清除所有未读消息，请谨慎操作！").show()
@@ -820,7 +820,7 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
                         TAG,
                         """markC2CMessageAsRead setReadMessage success""".trimIndent()
                     )
-                    mViewModel.getLoadingLiveData().postValue(LoadingInfo(false, true, "正在处理"))
+                    mViewModel.loadingLiveData.postValue(LoadingInfo(false, true, "正在处理"))
                 }
 
                 override fun onError(errorCode: Int, errorInfo: String) {
@@ -828,7 +828,7 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
                         TAG,
                         """markC2CMessageAsRead setReadMessage failed, code = $errorCode, desc = $errorInfo"""
                     )
-                    mViewModel.getLoadingLiveData().postValue(LoadingInfo(false, true, "正在处理"))
+                    mViewModel.loadingLiveData.postValue(LoadingInfo(false, true, "正在处理"))
                 }
             })
     }
@@ -871,11 +871,11 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
                             )
                         }
                     } else {
-                        mViewModel.getLoadingLiveData()
+                        mViewModel.loadingLiveData
                             .postValue(LoadingInfo(false, true, "正在处理"))
                     }
                 } catch (e: ConcurrentModificationException) {
-                    mViewModel.getLoadingLiveData().postValue(LoadingInfo(false, true, "正在处理"))
+                    mViewModel.loadingLiveData.postValue(LoadingInfo(false, true, "正在处理"))
                 }
             }
         }
@@ -890,8 +890,8 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
                     cleanUnread()
                 }
             } else {
-                mViewModel.getLoadingLiveData().postValue(LoadingInfo(false, true, "正在处理"))
-                LiveEventBus.get("cleanAllBoyNewMessage").post(null)
+                mViewModel.loadingLiveData.postValue(LoadingInfo(false, true, "正在处理"))
+                LiveEventBus.get<Any>("cleanAllBoyNewMessage").post(null)
                 ConversationManagerKit.getInstance().updateUnreadTotal(0)
                 //设置监听
                 setConversationListener()
@@ -907,7 +907,7 @@ class ConversationNewFragment: BaseFragment<FragmentConversationBinding>() {
         // event instead.
         if (Constants.conversationList==null || Constants.conversationList.isEmpty()){
             if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-                LiveEventBus.get("MAN_MEETING_EXITROOM").post(0)
+                LiveEventBus.get<Int>("MAN_MEETING_EXITROOM").post(0)
             } else {
                 refreshMsgList()
             }

@@ -24,7 +24,7 @@ class DownAnimationMp4Listener(
         // GiftVideoView is an Android view, so the success handler is posted to the main
         // dispatcher before it touches the view.
         GlobalScope.launch(Dispatchers.Main){
-            onDownloadSuccessTask(giftVideoView,file)
+            playDownloadedGiftVideo(giftVideoView,file)
         }
     }
 
@@ -37,7 +37,7 @@ class DownAnimationMp4Listener(
         GlobalScope.launch(Dispatchers.Main){
            // The target directory, file name and animation are passed so the failure handler knows
            // which download it is handling.
-           onDownloadFailedTask(destFileDir,destFileName,giftVideoView,animation)
+           playGiftVideoFallback(destFileDir,destFileName,giftVideoView,animation)
         }
     }
 }

@@ -174,6 +174,7 @@ class FastReplyActivity : BaseActivity<ActivityFastReplyBinding>() {
                         DataState.STATE_SUCCESS -> {
                             mAdapter.setList(it.result)
                         }
+                        else -> {}
                     }
                     // Runs for every result state, so the refresh spinner also stops on failure.
                     smartRefreshLayout.finishRefresh()
@@ -187,6 +188,7 @@ class FastReplyActivity : BaseActivity<ActivityFastReplyBinding>() {
                                 mAdapter.removeAt(currentPosition)
                             }
                         }
+                        else -> {}
                     }
                 }
             }

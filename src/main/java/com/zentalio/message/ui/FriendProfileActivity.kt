@@ -1,5 +1,6 @@
 package com.zentalio.message.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,6 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 好友信息界面
  */
+@Route(path = "/message/FriendProfileActivity")
 class FriendProfileActivity : BaseActivity<ActivityFriendProfileBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()
@@ -175,7 +177,7 @@ class FriendProfileActivity : BaseActivity<ActivityFriendProfileBinding>() {
                                 val info = p0[0]
                                 contactItemBean.nickname = info.nickName
                                 contactItemBean.avatarurl = info.faceUrl
-                                mContext.loadImage(ivHeader, info.faceUrl, R.drawable.ic_head_default)
+                                loadImage(mContext, ivHeader, info.faceUrl, R.drawable.ic_head_default)
                                 tvName.text = info.nickName
                             }
                         }
@@ -208,7 +210,7 @@ class FriendProfileActivity : BaseActivity<ActivityFriendProfileBinding>() {
                 mUserId = data.id
                 // Arriving from the contact list is taken to mean the user is already a friend.
                 contactItemBean.isFriend = true
-                mContext.loadImage(ivHeader, data.avatarurl, R.drawable.ic_head_default)
+                loadImage(mContext, ivHeader, data.avatarurl, R.drawable.ic_head_default)
                 tvName.text = data.nickname
                 tvRemark.text = data.remark
                 switchBlack.isChecked = data.isBlackList
@@ -264,7 +266,7 @@ class FriendProfileActivity : BaseActivity<ActivityFriendProfileBinding>() {
 
                 }
 
-            (LiveEventBus.get("paySuccess")).observe(this@FriendProfileActivity) {
+            (LiveEventBus.get<Any>("paySuccess")).observe(this@FriendProfileActivity) {
                 // Only reads the current pay source; nothing is changed here
                 Constants.wechatPay
                 WechatPay.FriendProfileActivity
@@ -347,7 +349,7 @@ class FriendProfileActivity : BaseActivity<ActivityFriendProfileBinding>() {
                         // After a successful change the online list is fetched again, which
                         // refreshes isToItsHide and the label from the server instead of flipping
                         // them locally.
-                        LiveEventBus.get("restUserVisible").post(null)
+                        LiveEventBus.get<Any>("restUserVisible").post(null)
                         mViewModel.GetUserOnlineList(mUserId)
                         mViewModel.showToast("设置成功！")
                     }
@@ -406,7 +408,7 @@ class FriendProfileActivity : BaseActivity<ActivityFriendProfileBinding>() {
                                     override fun onSuccess() {
                                         // Chat screens listening on this key are told to clear
                                         // their shown history; nothing is posted on failure.
-                                        LiveEventBus.get("cleanChatHistory").post(null)
+                                        LiveEventBus.get<Any>("cleanChatHistory").post(null)
                                     }
 
                                     override fun onError(p0: Int, p1: String?) {

@@ -95,7 +95,7 @@ class IntimateFragment :
                                 // required; missing either shows the verification dialog and no
                                 // call starts.
                                 if (myInfoBean.isReal != 1 || myInfoBean.status != 2) {
-                                    CompleteAuthenticationDialog(mContext, null){
+                                    CompleteAuthenticationDialog(mContext){
                                         when (it) {
                                             1 -> {
                                                 ARouter.getInstance()
@@ -161,7 +161,7 @@ class IntimateFragment :
                     //拒绝权限请求
                     OpenPermissionDialog(
                         mContext,
-                        "需要读取储存卡、录音、相机权限", null
+                        "需要读取储存卡、录音、相机权限"
                     ) {
                         when (it) {
                             //打开设置页
@@ -399,7 +399,7 @@ class IntimateFragment :
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
         // The dialog is kept in a field so the balance reply can update it; the balance request is
         // sent after it is created so the reply finds a non-null dialog.
-        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, list, { recharge, payType ->
+        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, list.toMutableList(), { recharge, payType ->
             subPayParams =
                 SubPayParams(loginInfo.userId, recharge.price, 1, "", payType)
             mCommonViewModel.requestWalletCreateOrder(recharge.id, payType)

@@ -140,7 +140,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     if (list.size > 0) {
                         val s1 = Gson().toJson(list)
                         LgU.d("bannerListData", s1)
-                        Constants.setBannerChatDetailJson(s1)
+                        Constants.bannerChatDetailJson = s1
                     }
                 } else {
                     if (it.result.dataState == DataState.STATE_SUCCESS && it.result != null) {
@@ -150,7 +150,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                         val bannerAdapter = BannerImageAdapter(mContext)
                         banner.setAdapter(bannerAdapter).setIndicator(CircleIndicator(mContext))
                         banner.setBannerRound2(28f)
-                        bannerAdapter.updateData(requestBean.result as List<BannerBean>?)
+                        bannerAdapter.updateData(requestBean.result as MutableList<BannerBean>?)
 
                         // The banner is hidden when the result is null or empty.
                         banner.isVisible = ((requestBean.result as List<*>?)?.size ?: 0) > 0

@@ -21,8 +21,8 @@ class MessageViewModelFactoryProvider(private val owner: () -> ViewModelOwner ,
         val storeOwner = owner.invoke()
         // The null argument is a missing state bundle; parameters stays a lambda, so it is
         // evaluated only when the factory needs it.
-        return pickFactory(
-            scope , ViewModelParameter(
+        return scope.pickFactory(
+            ViewModelParameter(
                 MessageViewModel::class ,
             qualifier ,
             null ,

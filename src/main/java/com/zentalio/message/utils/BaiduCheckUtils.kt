@@ -20,7 +20,7 @@ class BaiduCheckUtils {
         viewModel.loadingLiveData.postValue(LoadingInfo(true, true))
         // The text check needs an access token, so the token request is made first and the check
         // is only sent from inside its success callback.
-        WebClient.instance?.getBaiduToken("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET")
+        WebClient.getInstance()?.getBaiduToken("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET")
             ?.enqueue(object : Callback<BaiduTokenBean> {
                 override fun onResponse(call: Call<BaiduTokenBean>, response: Response<BaiduTokenBean>) {
 
@@ -31,7 +31,7 @@ class BaiduCheckUtils {
                             val headMap: MutableMap<String, String> = mutableMapOf(
                                 Pair("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8")
                             )
-                            WebHaveHeadClient.instance?.baiduCheck("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", headMap, tokenBean.access_token, text)
+                            WebHaveHeadClient.getInstance()?.baiduCheck("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", headMap, tokenBean.access_token, text)
                                 ?.enqueue(object : Callback<BaiduCheckBean> {
                                     override fun onResponse(call: Call<BaiduCheckBean>, response: Response<BaiduCheckBean>) {
                                         // The loading indicator is cleared here, whether or not

@@ -28,13 +28,30 @@ import com.zentalio.message.bean.SpeedManListBean
 import com.zentalio.message.bean.UserFriendBean
 import com.zentalio.message.bean.UserOperateListBean
 import kotlinx.coroutines.launch
+import com.zentalio.message.viewModel.requestAVFit as avFitRequest
+import com.zentalio.message.viewModel.requestCallHeartBeat as callHeartBeatRequest
+import com.zentalio.message.viewModel.requestFriendRequestList as friendRequestListRequest
+import com.zentalio.message.viewModel.requestFeeSendPhoneMsg as feeSendPhoneMsgRequest
+import com.zentalio.message.viewModel.requestGetChatMsgLog as chatMsgLogRequest
+import com.zentalio.message.viewModel.requestChatBeforeSendMsgFee as chatBeforeSendMsgFeeRequest
+import com.zentalio.message.viewModel.requestDelChatText as delChatTextRequest
+import com.zentalio.message.viewModel.requestGetCallRoomTime as callRoomTimeRequest
+import com.zentalio.message.viewModel.requestCreatePreGiveGiftOrder as createPreGiveGiftOrderRequest
+import com.zentalio.message.viewModel.requestGetAVOrders as avOrdersRequest
+import com.zentalio.message.viewModel.requestCreateRoomEvent as createRoomEventRequest
+import com.zentalio.message.viewModel.requestDeduckFee as deduckFeeRequest
+import com.zentalio.message.viewModel.requestCheckDeduckFee as checkDeduckFeeRequest
+import com.zentalio.message.viewModel.requestCreateSpeedMan as createSpeedManRequest
+import com.zentalio.message.viewModel.requestCancelSpeedMan as cancelSpeedManRequest
+import com.zentalio.message.viewModel.requestCheckUserIsWhite as checkUserIsWhiteRequest
+import com.zentalio.message.viewModel.requestCloseRoomEvent as closeRoomEventRequest
 
 /**
  * Each request method launches on viewModelScope, so it is cancelled when this ViewModel is
  * cleared. Results are not returned to the caller. They are handed to executeResp along with the
  * matching data field, and the UI observes that field.
  */
-class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
+class MessageViewModel(val service: MessageApi) : BaseViewModel() {
 
     val aVFitData = StateLiveData<AVFitBean>()
     val callHeartBeatData = StateLiveData<CallHeartBeatBean>()
@@ -67,20 +84,13 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
     //签到，请求扣费接口
     val checkDeduckFee = StateLiveData<Result>()
     /*速配*/
-    val speedManListData =  StateLiveData<List<SpeedManListBean?>>()
-    /**
-     * Elements may be null, so observers must handle null entries in these lists.
-     */
-    val speedWoMenListData =  StateLiveData<List<SpeedManListBean?>>()
-    val speedManShowListData =  StateLiveData<List<SpeedManListBean?>>()
-    /**
-     * The result type is nullable here, unlike most fields, so observers must handle a null
-     * Result.
-     */
-    val creatSpeedDating = StateLiveData<Result?>()
-    val cancleSpeedDating = StateLiveData<Result?>()
+    val speedManListData =  StateLiveData<List<SpeedManListBean>>()
+    val speedWoMenListData =  StateLiveData<List<SpeedManListBean>>()
+    val speedManShowListData =  StateLiveData<List<SpeedManListBean>>()
+    val creatSpeedDating = StateLiveData<Result>()
+    val cancleSpeedDating = StateLiveData<Result>()
     //抢速配
-    val quickLoot = StateLiveData<Result?>()
+    val quickLoot = StateLiveData<Result>()
 
     val isWhiteList =  StateLiveData<Result>()
     val exitRoomResult = StateLiveData<Result>()
@@ -100,7 +110,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             // no indicator. If executeResp throws, the clearing post below does not run.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.srvAVFit(type) } ,
+                { avFitRequest(type) } ,
                 aVFitData
             )
             // This post runs only after executeResp has finished, because executeResp suspends
@@ -124,7 +134,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.callHeartBeat( roomId, sendUserId, receiveUserId, callCount, type) } ,
+                { callHeartBeatRequest(roomId, sendUserId, receiveUserId, callCount, type) } ,
                 callHeartBeatData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -141,7 +151,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.readMess(id ,msgType ) } ,
+                { MessageViewModelRequestReadMess(this@MessageViewModel, id, msgType)() } ,
                 readMessData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -153,7 +163,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.queryMsgCount() } ,
+                { MessageViewModelRequestQueryMsgCount(this@MessageViewModel)() } ,
                 queryMsgCountData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -168,7 +178,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.srvQueryUserOperate(opType, page) } ,
+                { MessageViewModelRequestQueryUserOperate(this@MessageViewModel, opType, page)() } ,
                 userOperateData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -181,7 +191,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getMyMsg(page) } ,
+                { MyMsgRequest(this@MessageViewModel, page).execute() } ,
                 myMsgData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -193,7 +203,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.friendRequestList() } ,
+                { friendRequestListRequest() } ,
                 friendRequestListData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -205,7 +215,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.myUserFriendList() } ,
+                { MessageViewModelRequestMyUserFriendList(this@MessageViewModel)() } ,
                 myUserFriendListData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -218,7 +228,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getFeeMsgTmp() } ,
+                { FeeMsgTmpRequest(this@MessageViewModel).execute() } ,
                 feeMsgTmpData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -232,7 +242,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.feeSendPhoneMsg(destUserId , tmpid ) } ,
+                { feeSendPhoneMsgRequest(destUserId, tmpid) } ,
                 feeSendPhoneMsgData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -249,7 +259,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getChatMsgLog(statTime, endTime, sendUserId) } ,
+                { chatMsgLogRequest(statTime, endTime, sendUserId) } ,
                 getChatMsgLogData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -266,7 +276,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             // The service takes lvMember first, then destUserId, nickName and msg. This differs
             // from this method's parameter order.
             executeResp(
-                { service.chatBeforeSendMsgFee(lvMember ,destUserId,nickName, msg ) } ,
+                { chatBeforeSendMsgFeeRequest(lvMember, destUserId, nickName, msg) } ,
                 chatBeforeSendMsgFeeData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -282,7 +292,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             // The service takes onlineState before page, the reverse of this method's parameter
             // order. When the caller omits onlineState, -10 is sent.
             executeResp(
-                { service.getUserCPList(onlineState, page ) } ,
+                { UserCpListRequest(this@MessageViewModel, onlineState, page).execute() } ,
                 getUserCPListData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -294,7 +304,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.setChatText( content) } ,
+                { MessageViewModelRequestSetChatText(this@MessageViewModel, content)() } ,
                 setChatTextData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -307,7 +317,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.delChatText( id) } ,
+                { delChatTextRequest(id) } ,
                 delChatTextData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -319,7 +329,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getChatText(sex, pageSize) } ,
+                { GetChatTextRequest(this@MessageViewModel, sex, pageSize).execute() } ,
                 getChatTextData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -333,7 +343,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             // roomId is a String here, while the heartbeat and deduct calls take roomId as Int.
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getCallRoomTime(roomId) } ,
+                { callRoomTimeRequest(roomId) } ,
                 getCallRoomTimeData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -346,7 +356,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.createPreGiveGiftOrder(destUserId, giftNum,giftGold,giftId,category) } ,
+                { createPreGiveGiftOrderRequest(destUserId, giftNum, giftGold, giftId, category) } ,
                 createPreGiveGiftOrderData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -359,7 +369,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.refusePreGiftOrder(orderNo) } ,
+                { MessageViewModelRequestRefusePreGiftOrder(this@MessageViewModel, orderNo)() } ,
                 refusePreGiftOrderData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -372,7 +382,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.passPreGiftOrder(orderNo) } ,
+                { MessageViewModelRequestPassPreGiftOrder(this@MessageViewModel, orderNo)() } ,
                 passPreGiftOrderData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -384,7 +394,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getAVOrders(page) } ,
+                { avOrdersRequest(page) } ,
                 callLogListData
             )
             loadingLiveData.postValue(LoadingInfo(false , needLoading))
@@ -396,7 +406,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             executeResp(
-                { service.getSpeedRule(sex,speedType) } ,
+                { SpeedRuleRequest(this@MessageViewModel, sex, speedType).execute() } ,
                 speedRuleData
             )
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
@@ -412,16 +422,16 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             // with the call. This lets an observer of creatRoomData match a response to the
             // request that produced it. If one list changes, the other must change with it.
             val params =  CreatRoomDataParams(
-                sendUserId = userId,
-                callCount = frequency,
+                userId = userId,
+                frequency = frequency,
                 type = type,
                 destUserId = destUserId,
                 roomId = roomId
             )
             // executeWithRequest is used here instead of executeResp so the request params reach
             // creatRoomData.
-            executeWithRequest({ service.createRoomEvent(userId,frequency,type,destUserId,roomId) } ,
-                creatRoomData,requestParams = params)
+            executeWithRequest({ createRoomEventRequest(userId, frequency, type, destUserId, roomId) } ,
+                creatRoomData, request = params)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -435,7 +445,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             // The deduct-fee response goes into callHeartBeatDataV2, not callHeartBeatData. This
             // lets heartbeat observers and deduct-fee observers react separately even though both
             // use CallHeartBeatBean.
-            executeResp({ service.deduckFee(roomId,sendUserId,receiveUserId,callCount,type ) },callHeartBeatDataV2)
+            executeResp({ deduckFeeRequest(roomId, sendUserId, receiveUserId, callCount, type) },callHeartBeatDataV2)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -448,7 +458,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // The result goes into checkDeduckFee. The arguments are the same shape as in
             // requestDeduckFee, but this is a separate service call with its own result field.
-            executeResp({ service.checkDeduckFee(roomId,sendUserId,receiveUserId,callCount,type ) },checkDeduckFee)
+            executeResp({ checkDeduckFeeRequest(roomId, sendUserId, receiveUserId, callCount, type) },checkDeduckFee)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -459,7 +469,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // Fills speedManListData. The reverse direction, requestGetSpeedWoMenList, fills
             // speedWoMenListData, so the two lists never overwrite each other.
-            executeResp({ service.getSpeedManList(userId) },speedManListData)
+            executeResp({ SpeedManListRequest(this@MessageViewModel, userId).execute() },speedManListData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -468,7 +478,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
     fun requestGetSpeedWoMenList(userId:Int,needLoading: Boolean = false){
         viewModelScope.launch {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
-            executeResp({ service.getSpeedWoMenList(userId) },speedWoMenListData)
+            executeResp({ SpeedWoMenListRequest(this@MessageViewModel, userId).execute() },speedWoMenListData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -478,7 +488,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // The start-speed-dating response goes into creatSpeedDating. Cancelling uses
             // cancleSpeedDating, so each action has its own observer.
-            executeResp({ service.createSpeedMan(userId,frequency,roomType) },creatSpeedDating)
+            executeResp({ createSpeedManRequest(userId, frequency, roomType) },creatSpeedDating)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -488,7 +498,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // Cancelling sends destUserId, whereas starting sends frequency. Callers must supply
             // the target user of the match being cancelled.
-            executeResp({ service.cancelSpeedMan(userId,destUserId,roomType) },cancleSpeedDating)
+            executeResp({ cancelSpeedManRequest(userId, destUserId, roomType) },cancleSpeedDating)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -507,7 +517,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // The response lands in quickLoot. At that point QuickDating_DestUserId and
             // QuickDating_RoomType hold the values set at the start of the latest call.
-            executeResp({ service.quickLoot(userId,destUserId,roomType) },quickLoot)
+            executeResp({ MessageViewModelRequestQuickLoot(this@MessageViewModel, userId, destUserId, roomType)() },quickLoot)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -518,7 +528,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // The rank-list response fills speedManShowListData, not a field named after ranks.
             // Observers of the show list receive this data.
-            executeResp({ service.getRankUserList(userId) },speedManShowListData)
+            executeResp({ RankUserListRequest(this@MessageViewModel, userId).execute() },speedManShowListData)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -529,7 +539,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // The service method is named CheckUserIsWhite with a capital C, and the result goes
             // into isWhiteList.
-            executeResp({ service.CheckUserIsWhite(userId) },isWhiteList)
+            executeResp({ checkUserIsWhiteRequest(userId) },isWhiteList)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }
@@ -540,7 +550,7 @@ class MessageViewModel(private val service: MessageApi) : BaseViewModel() {
             loadingLiveData.postValue(LoadingInfo(true, needLoading))
             // The service takes roomId first and outUserId second, the reverse of this method's
             // parameter order.
-            executeResp({ service.closeRoomEvent(roomId,outUserId) },exitRoomResult)
+            executeResp({ closeRoomEventRequest(roomId, outUserId) },exitRoomResult)
             loadingLiveData.postValue(LoadingInfo(false, needLoading))
         }
     }

@@ -25,7 +25,7 @@ class MessageViewModelRequestQueryUserOperate(
                     UserOperateParams(
                         userId = loginInfo.userId,
                         opType = opType,
-                        pageInfo = PageInfoParams(page)
+                        page = PageInfoParams(page)
                     )
                 )
             )

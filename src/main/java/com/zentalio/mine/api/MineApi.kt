@@ -85,7 +85,7 @@ interface MineApi {
      * 获取用户自定义模板
      */
     @GET("AccostedTemplate/QueryTemplate?api-version=1")
-    suspend fun requestQueryTemplate(@Query("userId") userId: Int): BaseResp<MutableList<AccostedTemplateBean>>
+    suspend fun requestQueryTemplate(@Query("userId") userId: Int): BaseResp<List<AccostedTemplateBean>>
 
     /**
      * 修改模板
@@ -139,7 +139,7 @@ interface MineApi {
      * 获取VIP皮肤列表
      */
     @GET("VIP/GetVipSkinList?api-version=1")
-    suspend fun requestGetVipSkinList(): BaseResp<MutableList<VipSkinBean>>
+    suspend fun requestGetVipSkinList(): BaseResp<List<VipSkinBean>>
 
     /**
      * 获取vip套餐列表
@@ -164,7 +164,7 @@ interface MineApi {
      * 获取挂载列表
      */
     @POST("Mounts/GetMountsList?api-version=1")
-    suspend fun requestGetMountsList(@Body params: RequestParams): BaseResp<MutableList<MountItemBean>>
+    suspend fun requestGetMountsList(@Body params: RequestParams): BaseResp<List<MountItemBean>>
 
     /**
      * 获取挂载设置
@@ -188,7 +188,7 @@ interface MineApi {
      * 获取我的邀请列表
      */
     @POST("User/GetMyInviteList?api-version=1")
-    suspend fun requestGetMyInviteList(@Body params: RequestParams): BaseResp<MutableList<MyInviteBean>>
+    suspend fun requestGetMyInviteList(@Body params: RequestParams): BaseResp<List<MyInviteBean>>
 
     /**
      * 我的邀请
@@ -200,7 +200,7 @@ interface MineApi {
      * 任务中心
      */
     @POST("Platform/GetTaskList?api-version=1")
-    suspend fun requestGetTaskList(@Body params: RequestParams): BaseResp<MutableList<TaskBean>>
+    suspend fun requestGetTaskList(@Body params: RequestParams): BaseResp<List<TaskBean>>
 
     /**
      * 获取我的用户数量
@@ -236,7 +236,7 @@ interface MineApi {
      * 获取收货地址
      */
     @POST("Receive/GetReceiveAddress?api-version=1")
-    suspend fun requestGetReceiveAddress(@Body body: RequestParams): BaseResp<MutableList<ReceiveAddressBean>>
+    suspend fun requestGetReceiveAddress(@Body body: RequestParams): BaseResp<List<ReceiveAddressBean>>
 
     /**
      * 修改推送设置
@@ -248,13 +248,13 @@ interface MineApi {
      * 获取意见反馈列表
      */
     @POST("Platform/GetSysFeedBackList?api-version=1")
-    suspend fun requestGetSysFeedBackList(@Body body: RequestParams): BaseResp<MutableList<SysFeedbackBean>>
+    suspend fun requestGetSysFeedBackList(@Body body: RequestParams): BaseResp<List<SysFeedbackBean>>
 
     /**
      * 获取帮助中心
      */
     @POST("Platform/GetHelpCenter?api-version=1")
-    suspend fun requestGetHelpCenter(@Body body: RequestParams): BaseResp<MutableList<HelpCenterBean>>
+    suspend fun requestGetHelpCenter(@Body body: RequestParams): BaseResp<List<HelpCenterBean>>
 
     /**
      * VIP列表
@@ -284,7 +284,7 @@ interface MineApi {
      * 获取用户三方账号绑定信息
      */
     @POST("Login/GetUserThird?api-version=1")
-    suspend fun requestGetUserThird(@Body params: RequestParams): BaseResp<MutableList<UserThirdBean>>
+    suspend fun requestGetUserThird(@Body params: RequestParams): BaseResp<List<UserThirdBean>>
 
     /**
      * 提交实名认证

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -12,9 +13,10 @@ import com.zentalio.mine.viewModel.MineViewModel
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/InterestedActivity")
 class InterestedActivity : BaseActivity<ActivityInterestedBinding>(){
 
-    private val mAdapter by lazy { InterestedAdapter(null) }
+    private val mAdapter by lazy { InterestedAdapter(mutableListOf()) }
     private val mViewModel : MineViewModel by viewModel()
     private var userId = 0
     private var sex = 0

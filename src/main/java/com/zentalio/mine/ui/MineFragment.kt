@@ -159,27 +159,27 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             firstMenuList.add(
                 MineMenuParentBean(
                     1,
-                    null,
+                    "",
                     false,
                     arrayListOf(
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_task,
-                            title = getString(R.string.mine_click_task),
+                            icon = R.drawable.ic_mine_task,
+                            name = getString(R.string.mine_click_task),
                             clickType = 5
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_dynamic,
-                            title = getString(R.string.mine_click_dynamic),
+                            icon = R.drawable.ic_mine_dynamic,
+                            name = getString(R.string.mine_click_dynamic),
                             clickType = 1
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_wallet,
-                            title = getString(R.string.mine_click_wallet),
+                            icon = R.drawable.ic_mine_wallet,
+                            name = getString(R.string.mine_click_wallet),
                             clickType = 2
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_bean,
-                            title = getString(R.string.mine_click_bean),
+                            icon = R.drawable.ic_mine_bean,
+                            name = getString(R.string.mine_click_bean),
                             clickType = 3
                         ),
                     )
@@ -193,33 +193,33 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     getString(R.string.mine_click_other_service),
                     childMenuList = arrayListOf(
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_invite,
-                            title = getString(R.string.mine_click_receive_cash),
-                            showHintText = "邀请好友领红包",
+                            icon = R.drawable.ic_mine_invite,
+                            name = getString(R.string.mine_click_receive_cash),
+                            content = "邀请好友领红包",
                             clickType = 4
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_interested,
-                            title = getString(R.string.mine_click_interested),
+                            icon = R.drawable.ic_mine_interested,
+                            name = getString(R.string.mine_click_interested),
                             clickType = 8
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_help,
-                            title = getString(R.string.mine_click_help),
+                            icon = R.drawable.ic_mine_help,
+                            name = getString(R.string.mine_click_help),
                             clickType = 7
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_privacy_agreement,
-                            title = getString(R.string.mine_click_privacy_agreement),
+                            icon = R.drawable.ic_mine_privacy_agreement,
+                            name = getString(R.string.mine_click_privacy_agreement),
                             clickType = 9
                         ),
                         MineChildMenuChildBean(
-                            iconResource = R.drawable.ic_mine_settings,
-                            title = getString(R.string.mine_click_settings),
+                            icon = R.drawable.ic_mine_settings,
+                            name = getString(R.string.mine_click_settings),
                             clickType = 11
                         ),
                     ),
-                    showTitleDrawable = 2
+                    itemLayoutType = 2
                 )
             )
             mAdapter.setList(firstMenuList)
@@ -469,7 +469,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             qiNiuTokenData.observe(this@MineFragment) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     Constants.qiNiuToken = (it.result as QiNiuInfo?)?.data ?: ""
-                    uploadImage(imagePath, UploadType.TYPE_0)
+                    uploadImage(imagePath, UploadType.TYPE_0, true, mContext)
                 }
             }
 
@@ -495,7 +495,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 if (!isDetached) {
                     // 请求用户分析情况
                     mCommonViewModel.GetUserDataAnalysis(callBack = object : OnRequestAnalyzeInfoLimitCallBack {
-                        override fun onAchieve(objInfo: GetUserDataAnalysisBean?) {
+                        override fun onAchieve(objInfo: GetUserDataAnalysisBean) {
                             objInfo?.let {
                                 resetMenuListAnalyzeInfo(it.status)
                             } ?: also {
@@ -598,7 +598,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                     // clickType 1 means camera, 2 means gallery. Exactly one
                                     // cropped picture is chosen, and its compressed path is what
                                     // gets uploaded.
-                                    PictureSelectorUtils().selectPic(this@MineFragment, it.clickType == 1, count = 1, isCut = true, previewEggs = true, minimumCompressSize = 200) { result ->
+                                    PictureSelectorUtils().selectPic(this@MineFragment, it.clickType == 1, maxSelectNum = 1, isCrop = true, minimumCompressSize = 200) { result ->
                                         imagePath = result[0].compressPath
                                         mCommonViewModel.uploadImage2(mContext, imagePath, UploadType.TYPE_0, true,3)
                                     }

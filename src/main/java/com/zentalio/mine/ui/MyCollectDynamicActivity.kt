@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ktx.immersionBar
@@ -41,11 +42,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the user's collected dynamics in a paged list, with like, gift, chat and delete actions on
  * each item, plus the gold balance, recharge and payment flow that a gift can start.
  */
+@Route(path = "/mine/MyCollectDynamicActivity")
 class MyCollectDynamicActivity : BaseActivity<ActivityMyCollectDynamicBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()
 
-    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(null) }
+    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(mutableListOf()) }
     /**
      * Holds the position of the last clicked item. The like and delete observers act on this index
      * when their response arrives, so it must still point at the same item by then.
@@ -352,7 +354,7 @@ class MyCollectDynamicActivity : BaseActivity<ActivityMyCollectDynamicBinding>()
                             customNoAwardGiftMessage.receiveUserId = dynamicItemBean.userId.toString()
                             customNoAwardGiftMessage.receiveUserFaceUrl = dynamicItemBean.headPortrait
                             customNoAwardGiftMessage.giftCover = loginInfo.lvMember
-                            customNoAwardGiftMessage.orderNo = it.result?.orderNo
+                            customNoAwardGiftMessage.orderNo = it.result?.orderNo ?: ""
                             customNoAwardGiftMessage.giftGold = myGiftBean.goldCount.toString()
                             customNoAwardGiftMessage.giftAmt = myGiftBean.amt.toString()
                             // "2" marks this gift as sent from a dynamic.
@@ -414,7 +416,7 @@ class MyCollectDynamicActivity : BaseActivity<ActivityMyCollectDynamicBinding>()
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         if (it.result != null) {
                             subPayParams.merchantOrderNo =
-                                it.result?.data
+                                it.result?.data ?: ""
 
                             // The payment is submitted only after the wallet order returns its
                             // number. A null result stops the flow.
@@ -429,7 +431,7 @@ class MyCollectDynamicActivity : BaseActivity<ActivityMyCollectDynamicBinding>()
 
                             // Records this screen as the source of the WeChat payment, before the
                             // payment is started.
-                            Constants.setWechatPay(WechatPay.MyCollectDynamicActivity)
+                            Constants.wechatPay = WechatPay.MyCollectDynamicActivity
                             //选择支付方式1微信 2支付宝
                             when (subPayParams.payType) {
                                 1 -> {
@@ -519,7 +521,7 @@ class MyCollectDynamicActivity : BaseActivity<ActivityMyCollectDynamicBinding>()
     private fun showRechargeDialog(it: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            it,
+            it.toMutableList(),
             { it2, payType ->
                 subPayParams =
                     SubPayParams(

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -14,6 +15,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.databinding.ActivityMyDynamicBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/MyDynamicActivity")
 class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
    private  var dynamicItemBean: DynamicItemBean? =null
     private  var draftCount:Int =0
@@ -106,7 +108,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
                 it.autoRefresh()
                 it.setOnRefreshListener { refreshLayout ->
                     pageIndex = 1
-                    mViewModel.requestGetMyDynDraftList(1)
+                    mViewModel.requestGetMyDynDraftList(1, false)
                 }
                 it.setOnLoadMoreListener { refreshLayout ->
                     pageIndex++

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -14,6 +15,7 @@ import com.zentalio.common.network.DataState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
+@Route(path = "/mine/MyDraftActivity")
 class MyDynamicDraftActivity : BaseActivity<ActivityMyDynamicDraftBinding>() {
 
     private val mViewModel by viewModel<CommonViewModel>()
@@ -117,7 +119,7 @@ class MyDynamicDraftActivity : BaseActivity<ActivityMyDynamicDraftBinding>() {
     }
 
     private fun getHisPageDynList() {
-        mViewModel.requestGetMyDynDraftList(pageIndex)
+        mViewModel.requestGetMyDynDraftList(pageIndex, false)
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -14,8 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 我的粉丝
  */
+@Route(path = "/mine/MyFansActivity")
 class MyFansActivity : BaseActivity<ActivityMyFansBinding>() {
-    private val mAdapter: MyFansAdapter by lazy { MyFansAdapter(null) }
+    private val mAdapter: MyFansAdapter by lazy { MyFansAdapter(mutableListOf()) }
     private val mViewModel: CommonViewModel by viewModel()
     /**
      * Stays -1 until a row is clicked.

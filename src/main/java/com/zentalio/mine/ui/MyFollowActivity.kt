@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -14,6 +15,7 @@ import com.zentalio.mine.ui.adapter.MyFollowAdapter
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/MyFollowActivity")
 class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>() {
 
     /**
@@ -23,7 +25,7 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>() {
     private var currentPosition = -1
 
     private val mViewModel: CommonViewModel by viewModel()
-    private val mAdapter by lazy { MyFollowAdapter(null) }
+    private val mAdapter by lazy { MyFollowAdapter(mutableListOf()) }
 
     private var nickName = ""
     private var userId = 0

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -40,10 +41,11 @@ import java.util.Collections
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/MyLikeDynamicActivity")
 class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()
-    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(null) }
+    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(mutableListOf()) }
     private var giftBottomDialog: GiftBottomDialog? = null
     private var rechargeBeanBottomDialog: RechargeBeanBottomDialog? = null
     /**
@@ -271,10 +273,10 @@ class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
                             mContext,
                             userBeanBalance,
                             false,
-                            getGiftConf = {
+                            getGiftConfigListener = {
                                 mViewModel.requestGetGiftConf(it)
                             },
-                            giveGift = { giftBean, number ->
+                            sendGiftListener = { giftBean, number ->
 
                                 myGiftBean = giftBean
                                 myGiftNumber = number
@@ -288,13 +290,13 @@ class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
                                 )
 
                             },
-                            rechargeClick = {
+                            rechargeListener = {
                                 mViewModel.requestGoldQueryList(1)
                             },
-                            userAgreementClick = {
+                            initiativeListener = {
 
                             },
-                            vipPrivilegeClick = {
+                            needVipListener = {
                                 VipGiftTipDialog(mContext) {
                                     ARouter.getInstance().build("/mine/VipPrivilegeActivity")
                                         .withString("result", SpUtils.getString("myInfo", "") ?: "")
@@ -398,7 +400,8 @@ class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
                         when (subPayParams.payType) {
                             1 -> {
                                 val bean = subPayBean
-                                mContext.wxPay(
+                                wxPay(
+                                    mContext,
                                     bean.partnerid,
                                     bean.prepayid,
                                     bean.noncestr,
@@ -408,7 +411,7 @@ class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
                             }
 
                             2 -> {
-                                alipayPay(subPayBean.body)
+                                alipayPay(this@MyLikeDynamicActivity, subPayBean.body)
                             }
                         }
                     }
@@ -446,10 +449,10 @@ class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
                         val list = arrayListOf<DialogPayBean>()
                         // WeChat is selected by default.
                         val wxPayItem = DialogPayBean(
-                            title = "微信支付",
-                            payIcon = R.drawable.ic_pay_wechat,
-                            payType = 1,
-                            isPaySelect = true
+                            name = "微信支付",
+                            icon = R.drawable.ic_pay_wechat,
+                            clickType = 1,
+                            select = true
                         )
                         val aliPayItem =
                             DialogPayBean("支付宝", R.drawable.ic_pay_alipay, 2, false)
@@ -486,12 +489,12 @@ class MyLikeDynamicActivity : BaseActivity<ActivityMyLikeDynamicBinding>() {
 
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext,
-            list,
-            confirmClick = { goldItem, payType ->
+            list.toMutableList(),
+            rechargeListener = { goldItem, payType ->
                 subPayParams =
                     SubPayParams(loginInfo.userId, goldItem.price, 1, "", payType)
                 mViewModel.requestWalletCreateOrder(goldItem.id, payType)
-            }, clickAgreement = {
+            }, cancelListener = {
 
             })
         // Refreshes the balance while the dialog opens; activeQuery stays false here, so no gift

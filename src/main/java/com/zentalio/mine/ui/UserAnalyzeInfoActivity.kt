@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -19,6 +20,7 @@ import com.zentalio.mine.databinding.ActivityUseranalyzeinfoBinding
 import me.gujun.android.span.span
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/UserAnalyzeInfoActivity")
 class UserAnalyzeInfoActivity : BaseActivity<ActivityUseranalyzeinfoBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()
@@ -56,7 +58,7 @@ class UserAnalyzeInfoActivity : BaseActivity<ActivityUseranalyzeinfoBinding>() {
         // the screen through the getUserAnalyzeInfoStateListResultData observer, not through this
         // callback.
         mViewModel.GetUserDataAnalysis(callBack = object : OnRequestAnalyzeInfoLimitCallBack {
-            override fun onAchieve(objInfo: GetUserDataAnalysisBean?) {
+            override fun onAchieve(objInfo: GetUserDataAnalysisBean) {
                 objInfo?.let {
                     showAnalyzeInfo(mBinding!!, it)
                 } ?: run {

@@ -13,10 +13,10 @@ import com.zentalio.mine.params.LotterResultParams
 suspend fun MineViewModel.fetchLotterResult(frequency: Int): BaseResp<List<NewDialGiftConfItemBean>> {
     return service.requestMoreLotterResult(
         RequestParams(
-            reqBody = LotterResultParams(
+            params = LotterResultParams(
                 userId = loginInfo.userId,
-                type = 302,
-                times = frequency
+                version = 302,
+                frequency = frequency
             )
         )
     )

@@ -21,7 +21,7 @@ suspend fun MineViewModel.fetchReceiveAddress(page: Int): BaseResp<List<ReceiveA
 
     return service.requestGetReceiveAddress(
         RequestParams(
-            reqBody = params
+            params = params
         )
     )
 }

@@ -14,7 +14,7 @@ suspend fun MineViewModel.fetchSysFeedBackList()
         : BaseResp<List<SysFeedbackBean>> {
     return service.requestGetSysFeedBackList(
         RequestParams(
-            reqBody = SysFeedbackListParams(
+            params = SysFeedbackListParams(
                 loginInfo.userId
             )
         )

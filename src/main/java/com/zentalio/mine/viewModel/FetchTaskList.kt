@@ -14,7 +14,7 @@ suspend fun MineViewModel.fetchTaskList()
         : BaseResp<List<TaskBean>> {
     return service.requestGetTaskList(
         RequestParams(
-            reqBody = TaskParams(
+            params = TaskParams(
                 loginInfo.userId
             )
         )

@@ -13,7 +13,7 @@ suspend fun MineViewModel.fetchUserThird(): BaseResp<List<UserThirdBean>> {
 
     return service.requestGetUserThird(
         RequestParams(
-            reqBody = UserThirdParams(
+            params = UserThirdParams(
                 loginInfo.userId
             )
         )

@@ -11,7 +11,7 @@ import com.zentalio.mine.params.VipSetMeanParams
 suspend fun MineViewModel.fetchVipSetMeal(lv: Int): BaseResp<List<VipSetMealBean>> {
     return service.requestGetVIPSetMeal(
         RequestParams(
-            reqBody = VipSetMeanParams(
+            params = VipSetMeanParams(
                 lv
             )
         )

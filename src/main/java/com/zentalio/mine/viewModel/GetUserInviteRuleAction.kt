@@ -7,7 +7,7 @@ import com.zentalio.mine.bean.GetUserInviteRuleBean
  * Holds no request state, so every invoke makes the same parameterless invite-rule call through
  * the model's service.
  */
-private class GetUserInviteRuleAction(val model: MineViewModel) : suspend () -> BaseResp<GetUserInviteRuleBean> {
+internal class GetUserInviteRuleAction(val model: MineViewModel) : suspend () -> BaseResp<GetUserInviteRuleBean> {
     override suspend fun invoke(): BaseResp<GetUserInviteRuleBean> {
         return model.service.GetUserInviteRule()
     }

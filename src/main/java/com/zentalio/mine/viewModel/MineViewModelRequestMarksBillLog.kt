@@ -9,4 +9,4 @@ import com.zentalio.mine.params.MarksBillParams
  * The page size is fixed at 20 per request, and the user ID is taken from loginInfo.
  */
 suspend fun MineViewModel.requestMarksBillLog(inOrOut: Int, page: Int) =
-    service.requestMarksBillLog(RequestParams(MarksBillParams(inOrOut = inOrOut, userId = loginInfo.userId, pageInfo = PageInfoParams(page, 20))))
+    service.requestMarksBillLog(RequestParams(MarksBillParams(inOrOut = inOrOut, userId = loginInfo.userId, page = PageInfoParams(page, 20))))

@@ -9,4 +9,4 @@ import com.zentalio.mine.params.QueryBillsParams
  * Only the current page is set, so the page size is whatever PageInfoParams uses by default.
  */
 suspend fun MineViewModel.requestQueryBills(billType: Int, page: Int) =
-    service.requestQueryBills(RequestParams(QueryBillsParams(billType = billType, userId = loginInfo.userId, pageInfo = PageInfoParams(currPage =  page))))
+    service.requestQueryBills(RequestParams(QueryBillsParams(billType = billType, userId = loginInfo.userId, page = PageInfoParams(pageIndex =  page))))

@@ -8,4 +8,4 @@ import com.zentalio.mine.params.SetAnchorGoldParams
  * The min argument is sent as turnOverMin, and the user ID comes from loginInfo.
  */
 suspend fun MineViewModel.requestSetAnchorGold(setType: String, price: Int, min: Int) =
-    service.requestSetAnchorGold(RequestParams(SetAnchorGoldParams(userId = loginInfo.userId, setType = setType, price = price, turnOverMin = min)))
+    service.requestSetAnchorGold(RequestParams(SetAnchorGoldParams(userId = loginInfo.userId, setType = setType, price = price, min = min)))

@@ -12,10 +12,10 @@ suspend fun MineViewModel.requestSubCooperate(cooperateType: Int, content: Strin
             0,
             cooperateType = cooperateType,
             content = content,
-            contactName = name,
-            contactPhone = phone,
-            liveProvince = Constants.getCityCodeForName(locationInfo.province, 1).toString(),
-            liveCity = Constants.getCityCodeForName(locationInfo.city, 2).toString(),
+            name = name,
+            phone = phone,
+            province = Constants.getCityCodeForName(locationInfo.province, 1).toString(),
+            city = Constants.getCityCodeForName(locationInfo.city, 2).toString(),
             0
         ))
     )

@@ -9,7 +9,7 @@ import com.zentalio.mine.params.SubFeedbackParams
  * @params feedBackType  反馈类型
  * @params content  反馈内容
  * */
-private suspend fun MineViewModel.requestSubFeedBackCall(
+internal suspend fun MineViewModel.requestSubFeedBackCall(
     id: Int,
     feedBackType: Int,
     content: String,

@@ -8,7 +8,7 @@ import com.zentalio.mine.params.SubmitRealAuthParams
  * 提交实名认证
  *
  * */
-private suspend fun MineViewModel.requestSubmitRealAuthCall(
+internal suspend fun MineViewModel.requestSubmitRealAuthCall(
     realName: String,
     idCard: String,
     alipay: String,

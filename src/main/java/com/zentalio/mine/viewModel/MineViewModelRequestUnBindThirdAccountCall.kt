@@ -8,7 +8,7 @@ import com.zentalio.mine.params.UnBindThirdParams
  * 解绑第三方账户
  *
  * */
-private suspend fun MineViewModel.requestUnBindThirdAccountCall(
+internal suspend fun MineViewModel.requestUnBindThirdAccountCall(
     thirdType: Int,
     thirdId: String
 ) = service.requestUnBindThirdAccount(

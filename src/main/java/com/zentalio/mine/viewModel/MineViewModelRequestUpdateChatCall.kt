@@ -9,7 +9,7 @@ import com.zentalio.mine.params.UpdateChatParams
  * @params type 修改数据类型
  * @params value 修改内容
  * */
-private suspend fun MineViewModel.requestUpdateChatCall(
+internal suspend fun MineViewModel.requestUpdateChatCall(
     type: Int,
     value: String
 ) = service.requestUpdateChat(

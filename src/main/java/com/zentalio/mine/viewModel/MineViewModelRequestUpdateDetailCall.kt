@@ -8,16 +8,16 @@ import com.zentalio.mine.params.UpdateUserDetailsParams
  * 修改自己的信息
  * @params type 修改数据类型
  * */
-private suspend fun MineViewModel.requestUpdateDetailCall(
+internal suspend fun MineViewModel.requestUpdateDetailCall(
     type: Int,
-    keyWord: String,
-    province: String,
-    city: String,
-    area: String,
-    town: String,
-    address: String,
-    chatSkinUrl: String,
-    homeSkinUrl: String,
+    keyWord: String?,
+    province: String?,
+    city: String?,
+    area: String?,
+    town: String?,
+    address: String?,
+    chatSkinUrl: String?,
+    homeSkinUrl: String?,
 ) = service.requestUpdateDetail(
         RequestParams(
                 UpdateUserDetailsParams(

@@ -9,6 +9,6 @@ import com.zentalio.mine.params.UpdatePushParams
  * @params isPush 是否接受消息
  *
  */
-private suspend fun MineViewModel.requestUpdatePushCall(isPush: Int) = service.requestUpdatePush(
+internal suspend fun MineViewModel.requestUpdatePushCall(isPush: Int) = service.requestUpdatePush(
         RequestParams(UpdatePushParams(loginInfo.userId, isPush))
 )

@@ -11,7 +11,7 @@ import com.zentalio.mine.params.CreateTemplateParams
  * @params voiceUrl 模板语音地址
  * @params imageUrl 模板图片
  * */
-private suspend fun MineViewModel.requestUpdateTemplateCall(
+internal suspend fun MineViewModel.requestUpdateTemplateCall(
     contentText: String,
     voiceLength: Int,
     voiceUrl: String,

@@ -15,19 +15,19 @@ import com.zentalio.mine.params.UpdateUserDetailParams
  * @params weight 体重
  *
  */
-private suspend fun MineViewModel.requestUpdateUserDetailCall(
-    audioUrl: String,
-    birthdate: String,
-    education: String,
+internal suspend fun MineViewModel.requestUpdateUserDetailCall(
+    audioUrl: String?,
+    birthdate: String?,
+    education: String?,
     height: Int?,
     isCar: Int?,
-    isHouse: String,
+    isHouse: String?,
     isShowGif: Int?,
-    jobs: String,
-    resource: String,
+    jobs: String?,
+    resource: String?,
     salaryStart: Int?,
     salaryEnd: Int?,
-    videoUrl: String,
+    videoUrl: String?,
     weight: Double?
 ) = service.requestUpdateUserDetail(
         RequestParams(

@@ -13,7 +13,7 @@ internal suspend fun MineViewModel.requestVIPTOP(lv: Int, page: Int) =
         service.requestVIPTOP(
                 RequestParams(
                         VipTopParams(
-                                userId = loginInfo.userId, lv = lv, page = PageInfoParams(page = page)
+                                userId = loginInfo.userId, lv = lv, page = PageInfoParams(pageIndex = page)
                         )
                 )
         )

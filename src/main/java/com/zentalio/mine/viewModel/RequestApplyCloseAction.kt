@@ -10,7 +10,7 @@ import com.zentalio.mine.params.ApplyCloseParams
  * The user id comes from loginInfo at invoke time; code and remark are fixed when the action is
  * constructed.
  */
-private class RequestApplyCloseAction(val model: MineViewModel, private val code: String, private val remark: String) : suspend () -> BaseResp<Result> {
+internal class RequestApplyCloseAction(val model: MineViewModel, private val code: String, private val remark: String) : suspend () -> BaseResp<Result> {
     override suspend fun invoke(): BaseResp<Result> {
         return model.service.requestApplyClose(RequestParams(ApplyCloseParams(loginInfo.userId, code, remark)))
     }

@@ -10,7 +10,7 @@ import com.zentalio.mine.params.CompareFaceParams
  * Both image URLs are fixed at construction, while the user id is taken from loginInfo only when
  * the comparison call runs.
  */
-private class RequestCompareFaceAction(val model: MineViewModel, private val urlA: String, private val urlB: String) : suspend () -> BaseResp<CompareFaceBean> {
+internal class RequestCompareFaceAction(val model: MineViewModel, private val urlA: String, private val urlB: String) : suspend () -> BaseResp<CompareFaceBean> {
     override suspend fun invoke(): BaseResp<CompareFaceBean> {
         return model.service.requestCompareFace(RequestParams(CompareFaceParams(loginInfo.userId, urlA, urlB)))
     }

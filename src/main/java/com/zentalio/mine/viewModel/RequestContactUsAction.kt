@@ -10,7 +10,7 @@ import com.zentalio.common.support.loginInfo
  * The only parameter is the user id, read from loginInfo on each invoke, so the action itself
  * carries no request state.
  */
-private class RequestContactUsAction(val model: MineViewModel) : suspend () -> BaseResp<ContactUsBean> {
+internal class RequestContactUsAction(val model: MineViewModel) : suspend () -> BaseResp<ContactUsBean> {
     override suspend fun invoke(): BaseResp<ContactUsBean> {
         return model.service.requestContactUs(RequestParams(ContactUsParams(loginInfo.userId)))
     }

@@ -10,7 +10,7 @@ import com.zentalio.mine.params.CreateMarksOrderParams
  * Only confId is captured; the order is built for whichever user loginInfo holds at the moment
  * invoke runs.
  */
-private class RequestCreateMarksOrderAction(val model: MineViewModel, private val confId: Int) : suspend () -> BaseResp<CreateMarksOrderBean> {
+internal class RequestCreateMarksOrderAction(val model: MineViewModel, private val confId: Int) : suspend () -> BaseResp<CreateMarksOrderBean> {
     override suspend fun invoke(): BaseResp<CreateMarksOrderBean> {
         return model.service.requestCreateMarksOrder(RequestParams(CreateMarksOrderParams(loginInfo.userId, confId)))
     }

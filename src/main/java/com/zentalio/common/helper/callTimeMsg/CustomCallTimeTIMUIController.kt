@@ -104,7 +104,7 @@ object CustomCallTimeTIMUIController {
         callTimeContentLl.onSingleClick {
             // Posts 1 for voice types ("1" or "3") and 2 for anything else on the Click_TIME_MSG
             // channel, so listeners can act on the call type.
-            LiveEventBus.get("Click_TIME_MSG").post(
+            LiveEventBus.get<Any>("Click_TIME_MSG").post(
                 if (data.callType != "1" && data.callType != "3") {
                     2
                 } else {

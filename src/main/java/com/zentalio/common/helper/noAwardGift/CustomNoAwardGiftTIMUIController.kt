@@ -114,7 +114,7 @@ object CustomNoAwardGiftTIMUIController {
                                     data.giftGold,
                                     Constants.chatRatioBean.chatA.toString()
                                 ),
-                                if (data.giftType == "2" && userInfoBean.isReal() == 1 && userInfoBean.status == 2) {
+                                if (data.giftType == "2" && userInfoBean.isReal == 1 && userInfoBean.status == 2) {
                                     //二级使用vip比例
                                     Constants.chatRatioBean.vipChatRate.toString()
                                 } else {
@@ -133,7 +133,7 @@ object CustomNoAwardGiftTIMUIController {
                                     data.giftGold,
                                     Constants.chatRatioBean.chatB.toString()
                                 ),
-                                if (data.giftType == "2" && userInfoBean.isReal() == 1 && userInfoBean.status == 2) {
+                                if (data.giftType == "2" && userInfoBean.isReal == 1 && userInfoBean.status == 2) {
                                     //二级使用vip比例
                                     Constants.chatRatioBean.vipChatRate.toString()
                                 } else {
@@ -152,7 +152,7 @@ object CustomNoAwardGiftTIMUIController {
                                     data.giftGold,
                                     Constants.chatRatioBean.chatC.toString()
                                 ),
-                                if (data.giftType == "2" && userInfoBean.isReal() == 1 && userInfoBean.status == 2) {
+                                if (data.giftType == "2" && userInfoBean.isReal == 1 && userInfoBean.status == 2) {
                                     //二级使用vip比例
                                     Constants.chatRatioBean.vipChatRate.toString()
                                 } else {

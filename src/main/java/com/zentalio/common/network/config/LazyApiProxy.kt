@@ -19,7 +19,7 @@ object LazyApiProxy {
      * @param serviceClass API 接口类
      * @return API 接口的代理实例
      */
-    fun <T> create(serviceClass: Class<T>): T {
+    fun <T : Any> create(serviceClass: Class<T>): T {
         // 使用 AtomicReference 来保证线程安全的单例创建
         val delegate = AtomicReference<Any?>(null)
 

@@ -7,4 +7,4 @@ import com.zentalio.common.network.BaseResp
  * LiveData holding a BaseResp whose payload may be null, so observers must handle a missing
  * payload.
  */
-class StateLiveData<T>:MutableLiveData<BaseResp<T?>>()
+class StateLiveData<T>:MutableLiveData<BaseResp<T>>()

@@ -6,4 +6,4 @@ import com.zentalio.common.bean.ResultWithRequestBean
 /**
  * @desc 带有请求回来的参数
  */
-class StateWithReuqestLiveData<T> : MutableLiveData<ResultWithRequestBean<T?>>()
+class StateWithReuqestLiveData<T> : MutableLiveData<ResultWithRequestBean<T>>()

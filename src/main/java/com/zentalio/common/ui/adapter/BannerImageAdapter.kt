@@ -39,7 +39,7 @@ class BannerImageAdapter(
         position: Int,
         size: Int
     ) {
-        context.loadImage(holder.imageView, data.imageUrl)
+        loadImage(context, holder.imageView, data.imageUrl)
         //点击事件0无操作1klink2抽奖页3专题详情页4金牌会员我的信息
         holder.itemView.onSingleClick {
             when (data.skipType) {

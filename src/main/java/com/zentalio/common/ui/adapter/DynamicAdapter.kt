@@ -51,7 +51,7 @@ class DynamicAdapter(data: MutableList<DynamicItemBean>) :
                 loveSelDrawable.minimumHeight
             )
         }
-        context.loadImage(
+        loadImage(context,
             holder.getView(R.id.ivHeader),
             item.headPortrait
         )
@@ -62,7 +62,7 @@ class DynamicAdapter(data: MutableList<DynamicItemBean>) :
             .setGone(R.id.ivRealName, true)
             .setGone(
                 R.id.ivRealPeople,
-                item.isReal() != 1 || item.sex == 1
+                item.isReal != 1 || item.sex == 1
             )
             .setText(R.id.tvLove, item.fabulousNum.toString())
             .setText(R.id.tvComment, item.discuss.toString())
@@ -92,7 +92,7 @@ class DynamicAdapter(data: MutableList<DynamicItemBean>) :
         holder.getView<TextView>(R.id.tvLove).apply {
             text = item.fabulousNum.toString()
             setCompoundDrawables(
-                if (item.isFabulous() == 1) loveSelDrawable else loveNorDrawable,
+                if (item.isFabulous == 1) loveSelDrawable else loveNorDrawable,
                 null,
                 null,
                 null
@@ -113,7 +113,7 @@ class DynamicAdapter(data: MutableList<DynamicItemBean>) :
                         context,
                         columnCount
                     )
-                   val adapter = if(item.type==3) DynamicPicAdapter(arrayListOf(item.coverUrl),item.type) else DynamicPicAdapter(item.images,item.type)
+                   val adapter = if(item.type==3) DynamicPicAdapter(arrayListOf(item.coverUrl),item.type) else DynamicPicAdapter(item.images.toMutableList(),item.type)
                     this.adapter = adapter
                     adapter.addChildClickViewIds(R.id.flItem)
 
@@ -171,7 +171,7 @@ class DynamicAdapter(data: MutableList<DynamicItemBean>) :
         holder.getView<TextView>(R.id.tvLove).apply {
             text = item.fabulousNum.toString()
             setCompoundDrawables(
-                if (item.isFabulous() == 1) loveSelDrawable else loveNorDrawable,
+                if (item.isFabulous == 1) loveSelDrawable else loveNorDrawable,
                 null,
                 null,
                 null

@@ -70,7 +70,7 @@ class DynamicCommentParentAdapter(
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         // A new child adapter is created on every full bind, so reply state lives in
         // item.commReply, not in the adapter.
-        val childAdapter = DynamicCommentChildAdapter(item.commReply, userId)
+        val childAdapter = DynamicCommentChildAdapter(item.commReply.toMutableList(), userId)
         recyclerView.adapter = childAdapter
         // The child adapter is stored as the tag on these views so outer click handlers can reach
         // the reply list of that row.

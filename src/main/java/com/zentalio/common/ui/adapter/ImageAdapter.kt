@@ -35,7 +35,7 @@ class ImageAdapter(val context: Context, mDatas: List<String>?) :
     }
 
     override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
-        context.loadImage(holder.imageView, data, R.drawable.ic_dynamic_default)
+        loadImage(context, holder.imageView, data, R.drawable.ic_dynamic_default)
 
         holder.imageView.onSingleClick {
             // The click builds a copy of the whole list, so the preview opens on all banner images

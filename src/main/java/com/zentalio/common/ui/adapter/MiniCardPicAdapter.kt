@@ -12,6 +12,6 @@ import com.zentalio.common.utils.loadImage
 class MiniCardPicAdapter(data: MutableList<String>?) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_mini_card_pic, data) {
     override fun convert(holder: BaseViewHolder, item: String) {
-        context.loadImage(holder.getView<ImageView>(R.id.ivHeader), item)
+        loadImage(context, holder.getView<ImageView>(R.id.ivHeader), item)
     }
 }

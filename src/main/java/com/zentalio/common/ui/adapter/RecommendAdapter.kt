@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zentalio.common.R
+import com.zentalio.common.bean.BannerListBean
 import com.zentalio.common.bean.DynamicItemBean
 import com.zentalio.common.support.Constants
 import com.zentalio.common.support.loginInfo
@@ -32,7 +33,7 @@ class RecommendAdapter(data: MutableList<DynamicItemBean>?) :
     override fun convert(helper: BaseViewHolder, item: DynamicItemBean) {
         when (helper.itemViewType) {
             1 -> {
-                context.loadImage(
+                loadImage(context,
                     helper.getView<ImageView>(R.id.ivCover),
                     item.coverUrl,
                     R.drawable.ic_dynamic_default
@@ -75,7 +76,7 @@ class RecommendAdapter(data: MutableList<DynamicItemBean>?) :
                         }
                     )
                     .setText(R.id.tvIntroduction, item.content)
-                context.loadImage(
+                loadImage(context,
                     helper.getView<ImageView>(R.id.ivHeader),
                     item.headPortrait,
                     R.drawable.ic_head_default
@@ -86,21 +87,21 @@ class RecommendAdapter(data: MutableList<DynamicItemBean>?) :
                     .setGone(R.id.ivDelete, loginInfo.userId != item.userId)
                     .setImageResource(
                         R.id.ivLove,
-                        if (item.isFabulous() == 1) R.drawable.ic_recommend_love_sel else R.drawable.ic_recommend_love_nor
+                        if (item.isFabulous == 1) R.drawable.ic_recommend_love_sel else R.drawable.ic_recommend_love_nor
                     )
             }
             2 -> {
                 // A new BannerImageAdapter is created on every bind of the banner row and replaces
                 // the previous one.
                 val adapter = BannerImageAdapter(context)
-                helper.getView<Banner<*, *>>(R.id.banner)
+                helper.getView<Banner<BannerListBean, BannerImageAdapter>>(R.id.banner)
                     .setAdapter(adapter)
                     .setIndicator(CircleIndicator(context))
                     .setBannerRound2(28f)
-                adapter.updateData(item.bannerList)
+                adapter.updateData(item.bannerList?.toMutableList())
             }
             else -> {
-                context.loadImage(
+                loadImage(context,
                     helper.getView<ImageView>(R.id.ivCover),
                     item.coverUrl,
                     R.drawable.ic_dynamic_default
@@ -130,7 +131,7 @@ class RecommendAdapter(data: MutableList<DynamicItemBean>?) :
         holder.setText(R.id.tvLove, item.fabulousNum.toString())
             .setImageResource(
                 R.id.ivLove,
-                if (item.isFabulous() == 1) R.drawable.ic_recommend_love_sel else R.drawable.ic_recommend_love_nor
+                if (item.isFabulous == 1) R.drawable.ic_recommend_love_sel else R.drawable.ic_recommend_love_nor
             )
     }
 }

@@ -12,7 +12,7 @@ import com.zentalio.common.utils.loadImage
 class SelectCityAdapter(data: MutableList<CityBean>?) :
     BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_select_city, data) {
     override fun convert(holder: BaseViewHolder, item: CityBean) {
-        context.loadImage(holder.getView(R.id.ivHeader), item.imgUrl)
+        loadImage(context, holder.getView(R.id.ivHeader), item.imgUrl)
 
         holder.setText(R.id.tvName, item.name)
     }

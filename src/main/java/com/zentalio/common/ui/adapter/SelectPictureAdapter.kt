@@ -61,7 +61,7 @@ class SelectPictureAdapter(data: MutableList<SelectPictureBean>?) :
         when (item.imageType) {
             //封面图片
             1 -> {
-                context.loadImage(ivCover, item.imagePath)
+                loadImage(context, ivCover, item.imagePath)
                 holder.setGone(R.id.ivCover, false)
                     .setGone(R.id.tvDelete, false)
                     .setGone(R.id.tvCover, false)
@@ -69,7 +69,7 @@ class SelectPictureAdapter(data: MutableList<SelectPictureBean>?) :
             }
             //图片
             2 -> {
-                context.loadImage(ivCover, item.imagePath)
+                loadImage(context, ivCover, item.imagePath)
                 holder.setGone(R.id.ivCover, false)
                     .setGone(R.id.tvDelete, false)
                     .setGone(R.id.tvCover, true)

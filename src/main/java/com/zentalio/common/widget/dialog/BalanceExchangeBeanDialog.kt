@@ -59,7 +59,7 @@ class BalanceExchangeBeanDialog(
                 this.dismiss()
             }
             val giveExchange =
-                Constants.platformMap[PlatformRuleBean.activityGold]
+                Constants.platformMap[PlatformRuleBean.ActivityGold]
             // A missing rule or rule value means no bonus. Below, ratio is treated as a
             // percentage.
             ratio = giveExchange?.ruleValue?: 0.0

@@ -95,7 +95,7 @@ class CommentChildBottomDialog(
                 loveNorDrawable!!.setBounds(0, 0, loveNorDrawable!!.minimumWidth, loveNorDrawable!!.minimumHeight)
                 loveSelDrawable!!.setBounds(0, 0, loveSelDrawable!!.minimumWidth, loveSelDrawable!!.minimumHeight)
             }
-            context.loadImage(ivHeader, commentBean.headPortrait)
+            loadImage(context, ivHeader, commentBean.headPortrait)
             tvName.text = commentBean.nickName
             tvComment.text = commentBean.commentBody
             tvLove.text = commentBean.fabulousCount.toString()

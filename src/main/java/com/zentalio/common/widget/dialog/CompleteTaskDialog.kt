@@ -39,7 +39,7 @@ class CompleteTaskDialog(
 
         // Set before anything else and cleared in dismiss, so the flag stays true for as long as
         // this dialog exists undismissed.
-        Constants.taskDialogShow = true
+        Constants.isTaskDialogShow = true
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_complete_task,
@@ -131,6 +131,6 @@ class CompleteTaskDialog(
     override fun dismiss() {
 
         super.dismiss()
-        Constants.taskDialogShow = false
+        Constants.isTaskDialogShow = false
     }
 }

@@ -51,7 +51,7 @@ class GiveGiftPlayDialog(context: Context, val animation: String, val dismissLis
         mBinding?.let {
             // Raised before any video loads and lowered only in the dismiss listener, so the flag
             // covers the whole time this dialog is showing.
-            Constants.setGiftPlaying(true)
+            Constants.giftPlaying = true
             val giftVideoView = it.giftVideoView
             giftVideoView.setAlphaMode(AlphaMode.LeftAlphaRightColor)
             //设置播放结束监听
@@ -66,7 +66,7 @@ class GiveGiftPlayDialog(context: Context, val animation: String, val dismissLis
 
         setOnDismissListener {
             dismissListener()
-            Constants.setGiftPlaying(false)
+            Constants.giftPlaying = false
         }
     }
 

@@ -51,7 +51,7 @@ class HeartbeatPlayDialog(
         mBinding?.let {
             // Set to true here and cleared only in the dismiss listener, matching
             // GiveGiftPlayDialog.
-            Constants.setGiftPlaying(true)
+            Constants.giftPlaying = true
             val giftVideoView = it.giftVideoView
             giftVideoView.setAlphaMode(AlphaMode.LeftAlphaRightColor)
             // Plays a bundled asset, so no download or fallback path is needed.
@@ -65,7 +65,7 @@ class HeartbeatPlayDialog(
         setOnDismissListener {
             // The caller's listener runs before the playing flag is cleared.
             dismissListener()
-            Constants.setGiftPlaying(false)
+            Constants.giftPlaying = false
         }
     }
 }

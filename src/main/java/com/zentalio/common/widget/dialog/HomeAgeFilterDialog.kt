@@ -31,7 +31,7 @@ class HomeAgeFilterDialog(
             ivBack.onSingleClick {
                 dismiss()
             }
-            val adapter = HomeAgeFilterAdapter(ageList)
+            val adapter = HomeAgeFilterAdapter(ageList.toMutableList())
             recyclerView.adapter = adapter
             adapter.addChildClickViewIds(R.id.tvName)
             adapter.setOnItemChildClickListener { _, view, position ->

@@ -230,7 +230,7 @@ class InviteGiftBottomDialog(
     }
 
     class InviteGiftAdapter(datas: List<InviteGiftBean>? = null, val selectGiftListener: (GiftBean) -> Unit) :
-        BaseQuickAdapter<InviteGiftBean, BaseViewHolder>(R.layout.item_invite_gift, datas) {
+        BaseQuickAdapter<InviteGiftBean, BaseViewHolder>(R.layout.item_invite_gift, datas?.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: InviteGiftBean) {
             val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)

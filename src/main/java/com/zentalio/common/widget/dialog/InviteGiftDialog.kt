@@ -31,14 +31,14 @@ class InviteGiftDialog(
         initViews()
         // Every dismissal path clears the gift-playing flag set when the views were built.
         setOnDismissListener {
-            Constants.setGiftPlaying(false)
+            Constants.giftPlaying = false
         }
     }
 
     private fun initViews() {
         // Set while the views are built in the constructor, so the flag is already on before the
         // dialog is shown.
-        Constants.setGiftPlaying(true)
+        Constants.giftPlaying = true
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_invite_gift,

@@ -50,12 +50,12 @@ class ProvinceCityAreaSelectDialog(
 			tvSure.onSingleClick {
 				selectListener.invoke(
 					SelectCityBean(
-						code = if (selectOne.id == 0) "" else selectOne.id.toString(),
+						id = if (selectOne.id == 0) "" else selectOne.id.toString(),
 						name = selectOne.name
 					), SelectCityBean(
-						code = if (selectTwo.id == 0) "" else selectTwo.id.toString(), name = selectTwo.name
+						id = if (selectTwo.id == 0) "" else selectTwo.id.toString(), name = selectTwo.name
 					), SelectCityBean(
-						code = if (selectThree.id == 0) "" else selectThree.id.toString(), name = selectThree.name
+						id = if (selectThree.id == 0) "" else selectThree.id.toString(), name = selectThree.name
 					)
 				)
 				dismiss()

@@ -37,16 +37,16 @@ class PunishDialog(context: Context, var punishBean:PunishBean, val listener: (I
 
         mBinding?.run {
             // A permanent ban has no end time, so banTime is not shown in this branch.
-            if (punishBean.banExplain.contains("永久封禁")) {
-                tvContent.text = "由于您涉嫌违规，账号被" + punishBean.banExplain
+            if (punishBean.BanExplain.contains("永久封禁")) {
+                tvContent.text = "由于您涉嫌违规，账号被" + punishBean.BanExplain
                 tvTime.text = "账号被永久封禁！"
-                tvReason.text = "封禁理由：" + punishBean.remark
+                tvReason.text = "封禁理由：" + punishBean.Remark
             } else {
-                tvContent.text = "由于您涉嫌违规，账号被封禁" + punishBean.banExplain
+                tvContent.text = "由于您涉嫌违规，账号被封禁" + punishBean.BanExplain
                 // Replacing "T" with a space turns "2024-01-01T08:00" style text into "2024-01-01
                 // 08:00".
-                tvTime.text = "账号将于" + punishBean.banTime.replace("T", " ") + "解封"
-                tvReason.text = "封禁理由：" + punishBean.remark
+                tvTime.text = "账号将于" + punishBean.BanTime.replace("T", " ") + "解封"
+                tvReason.text = "封禁理由：" + punishBean.Remark
             }
             tvCancel.onSingleClick {
                 listener(1,0)
@@ -57,7 +57,7 @@ class PunishDialog(context: Context, var punishBean:PunishBean, val listener: (I
                 dismiss()
             }
             tvReport.onSingleClick {
-                listener(4,punishBean.userId)
+                listener(4,punishBean.UserId)
                 dismiss()
             }
         }

@@ -72,7 +72,7 @@ class ShowWithDrawCPDialog(context: Context, val listener: (Int) -> Unit) :
 
     private fun startTimeCountDown(totalSecond: Int = 0) {
         // Ticks every second, giving remaining values in ms, for example 5000 for 5 s, down to 0.
-        countdownTimer.startCountdown( totalSecond * 1000L, 1000L, callBack = { remainingTime ->
+        countdownTimer.startCountdown( totalSecond * 1000L, 1000L, listener = { remainingTime ->
             DemoLog.d("remainingTime", "remainingTime:$remainingTime")
             ThreadUtils.runOnUiThread {
                 if (remainingTime == 0L) {

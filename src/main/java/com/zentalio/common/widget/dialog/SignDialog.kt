@@ -164,7 +164,7 @@ class SignDialog(
 
 
             //关闭
-            ivClose.onSingleClick(block = {
+            ivClose.onSingleClick(listener = {
                 cancelListener()
                 this@SignDialog.dismiss()
             })

@@ -116,7 +116,7 @@ class SignPrizeDialog(
             mCountDownTimer!!.start();
 
             //知道了
-            tvSure.onSingleClick(block = {
+            tvSure.onSingleClick(listener = {
                 this@SignPrizeDialog.dismiss()
             })
         }

@@ -119,7 +119,7 @@ class VersionUpdateDialog(
 
     override fun onRationaleDenied(requestCode: Int) {
         // Only result 2 opens the system settings; any other result just closes the prompt.
-        OpenPermissionDialog(mctx, permission_content = "版本更新需要读取储存卡权限"){
+        OpenPermissionDialog(mctx, "版本更新需要读取储存卡权限"){
             if (it==2) {
                 AppUtil.toSettings(mctx)
             }

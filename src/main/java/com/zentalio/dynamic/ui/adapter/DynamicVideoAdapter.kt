@@ -23,7 +23,7 @@ import com.tencent.rtmp.TXVodPlayer
  * Binds each dynamic video item. A full bind draws every field; a payload bind refreshes only the
  * follow, gift, like, comment and collection values and the play icon.
  */
-class DynamicVideoAdapter(data: MutableList<DynamicItemBean>) : BaseQuickAdapter<DynamicItemBean, BaseViewHolder>(R.layout.item_dynamic_video, data){
+class DynamicVideoAdapter(data: MutableList<DynamicItemBean>?) : BaseQuickAdapter<DynamicItemBean, BaseViewHolder>(R.layout.item_dynamic_video, data){
     /**
      * This is set from outside the adapter and only read in the payload bind. While it is null,
      * the play icon is left as it was.

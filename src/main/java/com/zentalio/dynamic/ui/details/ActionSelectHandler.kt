@@ -94,10 +94,10 @@ internal class ActionSelectHandler(
                             activity.download(DownloadUtil.get(), activity.detailsBean.images[activity.downloadCount])
                         } else {
                             // On denial, the dialog offers a retry through
-                            // OpenPermissionRetryAction.
+                            // ToSettingsCallback.
                             val openPermissionDialog = OpenPermissionDialog(
                                 activity.mContext, "下载视频需要读取储存卡权限") {
-                                OpenPermissionRetryAction(activity)(it)
+                                ToSettingsCallback(activity)(it)
                             }
                             openPermissionDialog.show()
                         }
@@ -115,7 +115,7 @@ internal class ActionSelectHandler(
             9 -> {
                 // Deletion runs only after the user confirms in the dialog.
                 val publicDialog =
-                    PublicDialog(activity.mContext, DeleteDynamicAction(activity))
+                    PublicDialog(activity.mContext, DelDynamicCallback(activity))
                 publicDialog.setTitle("删除后将不可恢复").show()
             }
         }

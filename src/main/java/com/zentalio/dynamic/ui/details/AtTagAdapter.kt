@@ -11,7 +11,7 @@ import com.zentalio.common.widget.flowlayout.TagFlowLayout
 import com.zentalio.dynamic.R
 
 /**
- * Same layout as TopicTagAdapter; only the icon differs, marking an @ mention.
+ * Same layout as TopicIconTagAdapter; only the icon differs, marking an @ mention.
  */
 class AtTagAdapter(private val layout: TagFlowLayout, list: List<String>) : TagAdapter<String>(list) {
     override fun getView(parent: FlowLayout, position: Int, t: String): View {

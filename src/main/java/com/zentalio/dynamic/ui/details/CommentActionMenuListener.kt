@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.View
 import com.zentalio.common.bean.CommentBean
 import com.zentalio.common.ui.adapter.DynamicCommentChildAdapter
-import com.zentalio.common.widget.dialog.CommentEmojiBottomDialog
 
 /**
  * Menu callback for a long-pressed parent comment; the view passed in must carry its child adapter
@@ -26,10 +25,7 @@ class CommentActionMenuListener(
                 // update this comment's child list.
                 activity.childAdapter = view.tag as DynamicCommentChildAdapter
 
-                CommentEmojiBottomDialog(
-                    activity.mContext,
-                    EmojiCommentSelectedListener(activity, item)
-                ).show()
+                CommentEmojiHandler(activity, item)(activity.childAdapter)
             }
 
             2 -> {

@@ -76,6 +76,8 @@ class CommentClickHandler(
                 // as they were.
                 activity.currentParentPosition = parentPosition
             }
+
+            else -> Unit
         }
     }
 

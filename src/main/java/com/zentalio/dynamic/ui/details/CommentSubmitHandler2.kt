@@ -1,7 +1,7 @@
 package com.zentalio.dynamic.ui.details
 
 /**
- * Same request as CommentSubmitHandler, for a second comment input.
+ * Same request as NewDetailsCommentSubmitHandler, for a second comment input.
  */
 internal class CommentSubmitHandler2(private val activity: DynamicNewDetailsActivity) : Function1<String, Unit> {
 

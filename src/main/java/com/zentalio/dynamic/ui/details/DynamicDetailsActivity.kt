@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.details
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.view.LayoutInflater
@@ -54,9 +55,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.jvm.internal.Ref
 
 @Suppress("DEPRECATION")
 @Deprecated("已废弃")
+@Route(path = "/dynamic/DynamicDetailsActivity")
 class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
 
     private lateinit var banner: Banner<*, *>
@@ -70,7 +73,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
     private lateinit var tvNoComment: TextView
 
     private val mAdapter: DynamicCommentParentAdapter by lazy {
-        DynamicCommentParentAdapter(this)
+        CommentParentAdapterFactory(this).invoke()
     }
 
     lateinit var childAdapter: DynamicCommentChildAdapter
@@ -148,7 +151,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                             // replyCommentData are inserted into this adapter, so it must be
                             // captured before the emoji dialog sends anything.
                             childAdapter = view.tag as DynamicCommentChildAdapter
-                            CommentEmojiBottomDialog(mContext, sendCommentEmoji(this@DynamicDetailsActivity, item)).show()
+                            CommentEmojiBottomDialog(mContext, ReplyCommentInput(this@DynamicDetailsActivity, item)).show()
                         }
 
                         R.id.tvLove -> {
@@ -160,10 +163,10 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                                 mContext,
                                 detailsBean.userId,
                                 item,
-                                childDialogCallback1(this@DynamicDetailsActivity, item),
-                                childDialogCallback2(this@DynamicDetailsActivity),
-                                childDialogCallback3(this@DynamicDetailsActivity, item),
-                                childDialogCallback4(this@DynamicDetailsActivity, item)
+                                CommentReplyPageLoader(this@DynamicDetailsActivity, item),
+                                ReplyFabulousToggle(this@DynamicDetailsActivity),
+                                CommentLongClickHandler(this@DynamicDetailsActivity, item),
+                                CommentEmojiHandler(this@DynamicDetailsActivity, item)
                             )
                             commentChildBottomDialog?.show()
                         }
@@ -189,7 +192,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                     CommentLongClickMenuDialog(
                         mContext,
                         item,
-                        null, longClickMenuCallback(this@DynamicDetailsActivity, view, item)
+                        null, CommentActionMenuListener(this@DynamicDetailsActivity, view, item)
                     ).show()
                 }
                 // Returning true consumes the long press, so no normal click follows it.
@@ -236,7 +239,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
 
     override fun initData() {
         if (mBinding != null) {
-            LiveEventBus.get("paySuccess").observe(this) {
+            LiveEventBus.get<Any>("paySuccess").observe(this) {
                 // "paySuccess" is a shared event, so it is only acted on when this screen started
                 // the payment.
                 if (Constants.wechatPay == WechatPay.DynamicDetailsActivity) {
@@ -364,11 +367,11 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
         mViewModel.dynamicCommentReplyFabulousData.observe(this) {
             if (it.dataState == DataState.STATE_SUCCESS) {
                 val item = childAdapter.getItem(currentChildPosition)
-                if (item.isLike() == 1) {
-                    item.setLike(0)
+                if (item.isLike == 1) {
+                    item.isLike = 0
                     item.fabulousCount = item.fabulousCount - 1
                 } else {
-                    item.setLike(1)
+                    item.isLike = 1
                     item.fabulousCount = item.fabulousCount + 1
                 }
                 // This adapter has no header, so the data index is also the layout position.
@@ -430,7 +433,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                     detailsBean = this
                     mAdapter.userId = userId
                     //头像
-                    mContext.loadImage(mBinding.ivHeader, headPortrait, R.drawable.ic_head_default)
+                    loadImage(mContext, mBinding.ivHeader, headPortrait, R.drawable.ic_head_default)
                     //昵称
                     mBinding.tvName.text = nickName
                     //关注
@@ -440,7 +443,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                         mBinding.tvFollow.visibility = View.VISIBLE
                     }
                     mBinding.tvFollow.text =
-                        if (isFollow() == 1) getString(R.string.followed) else getString(R.string.follow)
+                        if (isFollow == 1) getString(R.string.followed) else getString(R.string.follow)
                     //图片
                     if (images.isNullOrEmpty()) {
                         banner.visibility = View.GONE
@@ -451,7 +454,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                         // shows the banner alone.
                         indicator.visibility = if (images.size > 1) View.VISIBLE else View.GONE
                         banner.addBannerLifecycleObserver(this@DynamicDetailsActivity)
-                            .setAdapter(ImageAdapter(mContext, images))
+                            .setAdapter(ImageAdapter(mContext, images.toMutableList()))
                             .setIndicator(indicator, false)
                             .setIndicatorNormalColor(
                                 ContextCompat.getColor(
@@ -466,8 +469,8 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                                 )
                             )
                             .setIndicatorWidth(
-                                resources.getDimensionPixelOffset(R.dimen.dp_5),
-                                resources.getDimensionPixelOffset(R.dimen.dp_5)
+                                this@DynamicDetailsActivity.resources.getDimensionPixelOffset(R.dimen.dp_5),
+                                this@DynamicDetailsActivity.resources.getDimensionPixelOffset(R.dimen.dp_5)
                             )
                     }
                     //话题
@@ -475,7 +478,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                         flowLayoutTopic.visibility = View.GONE
                     } else {
                         flowLayoutTopic.visibility = View.VISIBLE
-                        flowLayoutTopic.adapter = topicTagAdapter(flowLayoutTopic, subjectTextList)
+                        flowLayoutTopic.adapter = TopicTagAdapter(flowLayoutTopic, subjectTextList.toMutableList())
                     }
                     flowLayoutTopic.setOnTagClickListener { _, position, _ ->
                         ARouter.getInstance().build("/home/TopicDetailsActivity")
@@ -489,7 +492,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                     } else {
                         flowLayoutPeople.visibility = View.VISIBLE
                         flowLayoutPeople.adapter =
-                            peopleTagAdapter(flowLayoutPeople, relationUserList)
+                            MentionTagAdapter(flowLayoutPeople, relationUserList.toMutableList())
                     }
                     flowLayoutPeople.setOnTagClickListener { _, position, _ ->
                         ARouter.getInstance().build("/home/PersonalDetailsActivity")
@@ -510,7 +513,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                     //时间
                     tvTime.text = timeStr
                     tvCommentNumber.text = "共${discuss}条评论"
-                    if (isFabulous() == 1) {
+                    if (isFabulous == 1) {
                         mBinding.tvLoveNumber.setCompoundDrawables(
                             loveSelDrawable,
                             null,
@@ -557,13 +560,13 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
             if (it.dataState == DataState.STATE_SUCCESS) {
                 // The follow state is flipped locally only after the server confirms, so the label
                 // always follows the last successful request.
-                if (detailsBean.isFollow() == 1) {
-                    detailsBean.setFollow(0)
+                if (detailsBean.isFollow == 1) {
+                    detailsBean.isFollow = 0
                 } else {
-                    detailsBean.setFollow(1)
+                    detailsBean.isFollow = 1
                 }
                 mBinding.tvFollow.text =
-                    if (detailsBean.isFollow() == 1) getString(R.string.followed) else getString(R.string.follow)
+                    if (detailsBean.isFollow == 1) getString(R.string.followed) else getString(R.string.follow)
             }
         }
         mCommonViewModel.giftConfData.observe(this) {
@@ -578,22 +581,22 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                 // dialog callback before the order was requested.
                 if (it.result != null) {
                     val customNoAwardGiftMessage = CustomNoAwardGiftMessage()
-                    customNoAwardGiftMessage.setGiftId(myGiftBean.id.toString())
-                    customNoAwardGiftMessage.setGiftType(myGiftBean.type.toString())
-                    customNoAwardGiftMessage.setGiftType(myGiftBean.type.toString())
-                    customNoAwardGiftMessage.setGiftName(myGiftBean.name)
-                    customNoAwardGiftMessage.setGiftAnimation(myGiftBean.animation)
-                    customNoAwardGiftMessage.setGiftImage(myGiftBean.iconUrl)
-                    customNoAwardGiftMessage.setGiftNumber(myGiftNumber.toString())
-                    customNoAwardGiftMessage.setSendUserId(loginInfo.userId.toString())
-                    customNoAwardGiftMessage.setReceiveUserName(detailsBean.nickName)
-                    customNoAwardGiftMessage.setReceiveUserId(detailsBean.userId.toString())
-                    customNoAwardGiftMessage.setReceiveUserFaceUrl(detailsBean.headPortrait)
-                    customNoAwardGiftMessage.setGiftCover(loginInfo.lvMember)
-                    customNoAwardGiftMessage.setOrderNo(it.result?.orderNo)
-                    customNoAwardGiftMessage.setGiftGold(myGiftBean.goldCount.toString())
-                    customNoAwardGiftMessage.setGiftAmt(myGiftBean.amt.toString())
-                    customNoAwardGiftMessage.setSendType("2")
+                    customNoAwardGiftMessage.giftId = myGiftBean.id.toString()
+                    customNoAwardGiftMessage.giftType = myGiftBean.type.toString()
+                    customNoAwardGiftMessage.giftType = myGiftBean.type.toString()
+                    customNoAwardGiftMessage.giftName = myGiftBean.name
+                    customNoAwardGiftMessage.giftAnimation = myGiftBean.animation
+                    customNoAwardGiftMessage.giftImage = myGiftBean.iconUrl
+                    customNoAwardGiftMessage.giftNumber = myGiftNumber.toString()
+                    customNoAwardGiftMessage.sendUserId = loginInfo.userId.toString()
+                    customNoAwardGiftMessage.receiveUserName = detailsBean.nickName
+                    customNoAwardGiftMessage.receiveUserId = detailsBean.userId.toString()
+                    customNoAwardGiftMessage.receiveUserFaceUrl = detailsBean.headPortrait
+                    customNoAwardGiftMessage.giftCover = loginInfo.lvMember
+                    customNoAwardGiftMessage.orderNo = it.result?.orderNo ?: ""
+                    customNoAwardGiftMessage.giftGold = myGiftBean.goldCount.toString()
+                    customNoAwardGiftMessage.giftAmt = myGiftBean.amt.toString()
+                    customNoAwardGiftMessage.sendType = "2"
                     val conversationInfo = ConversationInfo()
                     conversationInfo.setGroup(false)
                     // The conversation id for a one-to-one chat is "c2c_" plus the receiver's user
@@ -605,7 +608,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                         MessageInfoUtil.buildCustomMessage(toJson, myGiftBean.name, null)
                     customUtils.sendCustomMessage(buildCustomMessage, "", conversationInfo)
 
-                    GiveGiftPlayDialog(mContext, myGiftBean.animation, giveGiftPlayCallback()).show()
+                    GiveGiftPlayDialog(mContext, myGiftBean.animation, NoOpAction).show()
                     // The gift was paid from the balance, so it is queried again to refresh the
                     // shown amount.
                     mCommonViewModel.requestCheckBalanceGold()
@@ -618,10 +621,10 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
         }
         mCommonViewModel.dynamicCollectsData.observe(this) {
             if (it.dataState == DataState.STATE_SUCCESS) {
-                if (detailsBean.isCollect() == 1) {
-                    detailsBean.setCollect(0)
+                if (detailsBean.isCollect == 1) {
+                    detailsBean.isCollect = 0
                 } else {
-                    detailsBean.setCollect(1)
+                    detailsBean.isCollect = 1
                 }
                 dynamicShareDialog?.setCollect(detailsBean)
             }
@@ -637,14 +640,14 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                 // The like count is changed from the state held before the toggle, and the icon is
                 // chosen from the state after it. So a dynamic at 5 likes that was not liked shows
                 // 6 and the selected icon.
-                if (detailsBean.isFabulous() == 0) {
+                if (detailsBean.isFabulous == 0) {
                     detailsBean.fabulousNum = detailsBean.fabulousNum + 1
-                    detailsBean.setFabulous(1)
+                    detailsBean.isFabulous = 1
                 } else {
                     detailsBean.fabulousNum = detailsBean.fabulousNum - 1
-                    detailsBean.setFabulous(0)
+                    detailsBean.isFabulous = 0
                 }
-                if (detailsBean.isFabulous() == 1) {
+                if (detailsBean.isFabulous == 1) {
                     mBinding.tvLoveNumber.setCompoundDrawables(loveSelDrawable, null, null, null)
                 } else {
                     mBinding.tvLoveNumber.setCompoundDrawables(loveNorDrawable, null, null, null)
@@ -665,7 +668,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                     // The payment takes two requests. Creating the wallet order gives the merchant
                     // order number, which must be put into subPayParams before the sub-pay request
                     // is sent.
-                    subPayParams.setMerchantOrderNo(data)
+                    subPayParams.merchantOrderNo = data
                     mCommonViewModel.requestSubPay(subPayParams)
                 }
             }
@@ -706,15 +709,15 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
             FirstRechargeDialog(
                 mContext,
                 this,
-                firstRechargeCallback(this@DynamicDetailsActivity, this, firstRecharge)
+                FirstRechargeDialogListener(this@DynamicDetailsActivity, Ref.ObjectRef<GoldSetMealItemBean>().also { ref -> ref.element = this }, firstRecharge)
             ).show()
         } ?: showRechargeDialog(firstRecharge)
     }
 
     internal fun showRechargeDialog(firstRecharge: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
-            mContext, firstRecharge, rechargeCallback(this),
-            rechargeDismissCallback()
+            mContext, firstRecharge.toMutableList(), RechargeOrderListener(this),
+            RechargeDialogDismiss
         )
         // The balance is queried again when the dialog opens, and the result is pushed into it
         // through setBalance once it arrives.
@@ -744,7 +747,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
             mBinding.tvFollow -> {
                 if (!::detailsBean.isInitialized) return
                 mCommonViewModel.requestSetFollow(
-                    detailsBean.userId, if (detailsBean.isFollow() == 1) {
+                    detailsBean.userId, if (detailsBean.isFollow == 1) {
                         2
                     } else {
                         1
@@ -754,7 +757,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
 
             mBinding.ivShare -> {
                 if (!::detailsBean.isInitialized) return
-                dynamicShareDialog = DynamicShareDialog(mContext, detailsBean, shareCallback(this, mBinding))
+                dynamicShareDialog = DynamicShareDialog(mContext, detailsBean, ShareMenuClickHandler(this, mBinding))
                 dynamicShareDialog?.show()
             }
 
@@ -766,7 +769,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
 
             mBinding.tvComment, mBinding.tvCommentNum -> {
                 if (!::detailsBean.isInitialized) return
-                CommentEmojiBottomDialog(mContext, commentEmojiCallback(this)).show()
+                CommentEmojiBottomDialog(mContext, CommentSubmitHandler(this)).show()
             }
 
             mBinding.tvGift -> {
@@ -775,11 +778,11 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
                     mContext,
                     userBeanBalance,
                     false,
-                    giftCallback1(this),
-                    giftCallback2(this),
-                    giftCallback3(this),
-                    giftCloseCallback(),
-                    giftCallback5(this)
+                    GiftConfRequest(this),
+                    GiftOrderHandler(this),
+                    GoldQueryListRequest(this),
+                    NoOpAction,
+                    ShowVipGiftTipAction(this)
                 )
                 giftBottomDialog?.show()
             }
@@ -792,7 +795,7 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
             url,
             Environment.getExternalStorageDirectory().toString() + "/xxy/",
             getName(url, ".jpg").toString(),
-            downloadListener(this, mBinding, downloadUtil)
+            DynamicDownloadListener(this, mBinding, downloadUtil)
         )
     }
 
@@ -809,8 +812,8 @@ class DynamicDetailsActivity : BaseActivity<ActivityDynamicDetailsBinding>() {
         if (detailsBean.id == 0) {
             super.finish()
         } else {
-            mViewModel.requestAddDynamicLike(dynamicId, detailsBean.isExt(),
-                detailsBean.isFabulous(), detailsBean.subjectId?:"", detailsBean.tags?:"")
+            mViewModel.requestAddDynamicLike(dynamicId, detailsBean.isExt,
+                detailsBean.isFabulous, detailsBean.subjectId?:"", detailsBean.tags?:"")
         }
     }
 

@@ -71,6 +71,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.jvm.internal.Ref
 
 class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>() {
 
@@ -131,14 +132,14 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
     lateinit var customDynamicMessage: CustomDynamicMessage
 
     private val mAdapter by lazy {
-        DynamicCommentParentAdapter()
+        ParentAdapterInitializer(this).invoke()
     }
     private val mPicAdapter by lazy {
-        DynamicPicAdapter()
+        PicAdapterInitializer.invoke()
     }
 
-    private val mCommonViewModel by viewModel<CommonViewModel>()
-    private val mViewModel by viewModel<DynamicViewModel>()
+    internal val mCommonViewModel by viewModel<CommonViewModel>()
+    internal val mViewModel by viewModel<DynamicViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_dynamic_new_details
@@ -270,15 +271,11 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                     mContext,
                     userBeanBalance,
                     false,
-                    { type -> mCommonViewModel.requestGiftConf(type) },
-                    { gift, number ->
-                        myGiftBean = gift
-                        myGiftNumber = number
-                        mCommonViewModel.requestNewGiveGiftOrder(detailsBean.userId, gift.id, number)
-                    },
-                    { mCommonViewModel.requestGoldQueryList(1) },
+                    GiftConfigHandler(this@DynamicNewDetailsActivity),
+                    NewDetailsGiftOrderHandler(this@DynamicNewDetailsActivity),
+                    GoldQueryHandler(this@DynamicNewDetailsActivity),
                     {},
-                    { giftBottomDialog = null }
+                    VipGiftTipHandler(this@DynamicNewDetailsActivity)
                 )
                 giftBottomDialog?.show()
             }
@@ -314,9 +311,7 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                 // inserts the new reply into whichever adapter was stored last.
                                 childAdapter = view.tag as DynamicCommentChildAdapter
 
-                                CommentEmojiBottomDialog(mContext) { content ->
-                                    mViewModel.requestReplyComment(item.id, content)
-                                }.show()
+                                CommentEmojiBottomDialog(mContext, ReplyCommentTextAction(this@DynamicNewDetailsActivity, item)).show()
                             }
                             R.id.tvLove -> {
                                 mViewModel.requestDynamicCommentFabulous(dynamicId, item.id)
@@ -326,7 +321,7 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                     mContext,
                                     detailsBean.userId,
                                     item,
-                                    { page -> mViewModel.requestCommentReplyList(item.id, page) },
+                                    ReplyListHandler(this@DynamicNewDetailsActivity, item),
                                     { adapter, childPosition ->
                                         childAdapter = adapter
                                         // The child position and adapter are stored for
@@ -338,20 +333,8 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                                             adapter.getItem(childPosition).id
                                         )
                                     },
-                                    { adapter, childPosition ->
-                                        childAdapter = adapter
-                                        // delReplyCommentData removes at this stored child
-                                        // position and lowers the parent's replyCount at
-                                        // currentParentPosition.
-                                        currentChildPosition = childPosition
-                                        mViewModel.requestDelReplyComment(item.id, adapter.getItem(childPosition).id)
-                                    },
-                                    { adapter ->
-                                        childAdapter = adapter
-                                        CommentEmojiBottomDialog(mContext) { content ->
-                                            mViewModel.requestReplyComment(item.id, content)
-                                        }.show()
-                                    }
+                                    CommentLongClickAction(this@DynamicNewDetailsActivity, item),
+                                    EmojiReplyAction(this@DynamicNewDetailsActivity, item)
                                 )
                                     .apply {
                                         show()
@@ -378,14 +361,9 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                         CommentLongClickMenuDialog(
                             mContext,
                             bean,
-                            null
-                        ) {
-                            // The child adapter is captured only when delete is confirmed.
-                            // currentParentPosition was already set above for removeAt in
-                            // delCommentData.
-                            childAdapter = view.tag as DynamicCommentChildAdapter
-                            mViewModel.requestDelComment(dynamicId, bean.id)
-                        }
+                            null,
+                            CommentViewMenuAction(this@DynamicNewDetailsActivity, view, bean)
+                        )
                             .show()
                     }
                     true
@@ -953,21 +931,20 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
         if (item.isEmpty()) {
             showRechargeDialog(result)
         } else {
-            FirstRechargeDialog(mContext, item.last()) { _, _ ->
-                showRechargeDialog(result)
-            }.show()
+            FirstRechargeDialog(
+                mContext,
+                item.last(),
+                FirstRechargeDialogClick(this, Ref.ObjectRef<GoldSetMealItemBean>().also { ref -> ref.element = item.last() }, result)
+            ).show()
         }
     }
 
     fun showRechargeDialog(result: List<GoldSetMealItemBean>?) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            result,
-            { bean, payType ->
-                subPayParams = SubPayParams().apply { this.payType = payType }
-                mCommonViewModel.requestWalletCreateOrder(bean.matchId)
-            },
-            {}
+            result?.toMutableList() ?: mutableListOf(),
+            RechargeItemClick(this),
+            RechargeDialogDismiss
         )
         // The balance is refreshed on open. checkBalanceGoldData pushes it into this dialog when
         // it returns.
@@ -1004,22 +981,7 @@ class DynamicNewDetailsActivity : BaseActivity<ActivityDynamicNewDetailsBinding>
                 url,
                 Environment.getExternalStorageDirectory().toString() + "/xxy/",
                 url.getName(".jpg").toString(),
-                object : DownloadUtil.OnDownloadListener {
-                    override fun onDownloadSuccess(path: String) {
-                        downloadCount++
-                        if (downloadCount == 2) {
-                            showToast("下载完成")
-                            downloadCount = 0
-                        }
-                    }
-
-                    override fun onDownloading(progress: Int) {
-                    }
-
-                    override fun onDownloadFailed(throwable: Throwable?) {
-                        downloadCount = 0
-                    }
-                }
+                NewDetailsDownloadListener(this@DynamicNewDetailsActivity, this, downloadUtil)
             )
         }
     }

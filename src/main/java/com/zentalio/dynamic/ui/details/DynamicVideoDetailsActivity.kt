@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.details
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -58,8 +59,10 @@ import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.jvm.internal.Ref
 import java.io.File
 
+@Route(path = "/dynamic/DynamicVideoDetailsActivity")
 class DynamicVideoDetailsActivity :
     BaseActivity<ActivityDynamicVideoDetailsBinding>(),
     TelephonyUtil.OnTelephoneListener {
@@ -89,7 +92,7 @@ class DynamicVideoDetailsActivity :
     val mCommonViewModel: CommonViewModel by viewModel()
     val mViewModel: DynamicViewModel by viewModel()
     private val mAdapter: DynamicVideoAdapter by lazy {
-        DynamicVideoAdapter()
+        DynamicVideoAdapterProvider.invoke()
     }
 
     lateinit var myGiftBean: GiftBean
@@ -128,7 +131,7 @@ class DynamicVideoDetailsActivity :
             recyclerView.layoutManager = viewPagerLayoutManager
             recyclerView.adapter = mAdapter
             mAdapter.apply {
-                setMTXVodPlayer(this@DynamicVideoDetailsActivity.mTXVodPlayer)
+                mTXVodPlayer = this@DynamicVideoDetailsActivity.mTXVodPlayer
                 addChildClickViewIds(
                     R.id.clItem,
                     R.id.ivPlay,
@@ -174,7 +177,7 @@ class DynamicVideoDetailsActivity :
                                 // the server succeeds.
                                 mCommonViewModel.requestSetFollow(
                                     userId,
-                                    if (detailsBean.isFollow() == 1) 2 else 1,
+                                    if (detailsBean.isFollow == 1) 2 else 1,
                                     3,
                                     dynamicId
                                 )
@@ -185,38 +188,12 @@ class DynamicVideoDetailsActivity :
                                     mContext,
                                     userBeanBalance,
                                     false,
+                                    GiftConfRequester(this@DynamicVideoDetailsActivity),
+                                    GiftOrderSender(this@DynamicVideoDetailsActivity),
+                                    GoldListRequester(this@DynamicVideoDetailsActivity),
                                     {
-                                        giftNumber = it
                                     },
-                                    { gift, number ->
-                                        myGiftBean = gift
-                                        // The chosen gift and count are kept because
-                                        // newGiveGiftOrderData needs them to build the chat
-                                        // message after the order succeeds.
-                                        myGiftNumber = number
-                                        val giftToMyBean = NewGiveGiftBean(
-                                            gift.id,
-                                            number,
-                                            detailsBean.userId,
-                                            1,
-                                            2,
-                                            detailsBean.id
-                                        )
-                                        mCommonViewModel.requestNewGiveGiftOrder(
-                                            giftToMyBean
-                                        )
-                                    }, {
-                                        // Opening recharge from the gift dialog fetches the gold
-                                        // packages, and goldQueryListData then decides between the
-                                        // first-recharge dialog and the normal one.
-                                        mCommonViewModel.requestGoldQueryList(1)
-                                    },
-                                    {
-                                    }, {
-                                        // The reference is cleared on dismiss so gift list results
-                                        // arriving later are not pushed into a closed dialog.
-                                        giftBottomDialog = null
-                                    }
+                                    VideoDetailsVipGiftTipHandler(this@DynamicVideoDetailsActivity)
                                 )
                                 giftBottomDialog?.show()
                             }
@@ -232,19 +209,16 @@ class DynamicVideoDetailsActivity :
                                 // read the dynamicId field when they run, so they always use the
                                 // item clicked last, not the one that first opened the dialog.
                                 if (commentBottomDialog == null) {
-                                    commentBottomDialog = CommentBottomDialog(mContext, {
-                                        mViewModel.requestGetCommentList(dynamicId, it)
-                                    }, { parentPosition, commentId ->
-                                        currentParentPosition = parentPosition
-                                        mViewModel.requestDynamicCommentFabulous(commentId)
-                                    }, { commentParentAdapter, parentPosition, commentChildAdapter, childPosition, _ ->
-                                        parentAdapter = commentParentAdapter
-                                        currentParentPosition = parentPosition
-                                        childAdapter = commentChildAdapter
-                                        currentChildPosition = childPosition
-                                    }, {
-                                        parentAdapter = it
-                                    })
+                                    commentBottomDialog = CommentBottomDialog(
+                                        mContext,
+                                        CommentListPager(this@DynamicVideoDetailsActivity),
+                                        { parentPosition, commentId ->
+                                            currentParentPosition = parentPosition
+                                            mViewModel.requestDynamicCommentFabulous(dynamicId, commentId)
+                                        },
+                                        VideoDetailsCommentClickHandler(this@DynamicVideoDetailsActivity),
+                                        ParentAdapterEmojiHandler(this@DynamicVideoDetailsActivity)
+                                    )
                                 }
                                 commentBottomDialog?.let {
                                     it.show()
@@ -294,40 +268,13 @@ class DynamicVideoDetailsActivity :
                     getPushDynamic()
                 }
             }
-            viewPagerLayoutManager.setOnViewPagerListener(object :
-                OnViewPagerListener {
-                override fun onInitComplete(view: View?, position: Int) {
-                    // The first laid-out page is always treated as position 0, which holds the
-                    // detail item added from dynamicDetailData.
-                    curPlayPos = 0
-                    autoPlayVideo(
-                        curPlayPos,
-                        view?.findViewById(R.id.progressBar)!!,
-                        view.findViewById(R.id.ivPlay),
-                        view.findViewById(R.id.ivCover)
-                    )
-                }
-
-                override fun onPageRelease(isNext: Boolean, position: Int, view: View?) {
-                    // The page number is discarded here: 0 is passed when scrolling forward and 1
-                    // when scrolling back. playCurVideo returns early if that index is already
-                    // playing or its view is not laid out, so this call only acts when one of
-                    // those two rows is on screen.
-                    val position = if (isNext) 0 else 1
-                    playCurVideo(position)
-                }
-
-                override fun onPageSelected(position: Int, isBottom: Boolean, view: View?) {
-                    playCurVideo(position)
-                }
-
-            })
+            viewPagerLayoutManager.setOnViewPagerListener(DynamicVideoDetailsPageListener(this@DynamicVideoDetailsActivity))
         }
     }
 
     override fun initData() {
         mBinding?.apply {
-            LiveEventBus.get("paySuccess")
+            LiveEventBus.get<Any>("paySuccess")
                 .observe(this@DynamicVideoDetailsActivity) { _: Any? ->
                     if (Constants.wechatPay == WechatPay.DynamicVideoDetailsActivity) {
                         paySuccess()
@@ -446,11 +393,11 @@ class DynamicVideoDetailsActivity :
                         // The like state and count are flipped locally only after the server
                         // confirms, which keeps the displayed count to one change per click.
                         parentAdapter.getItem(currentParentPosition).apply {
-                            if (isLike() == 1) {
-                                setLike(0)
+                            if (isLike == 1) {
+                                isLike = 0
                                 fabulousCount--
                             } else {
-                                setLike(1)
+                                isLike = 1
                                 fabulousCount++
                             }
                         }
@@ -530,11 +477,11 @@ class DynamicVideoDetailsActivity :
                     DataState.STATE_SUCCESS -> {
                         childAdapter?.let {
                             it.getItem(currentChildPosition).apply {
-                                if (isLike() == 1) {
-                                    setLike(0)
+                                if (isLike == 1) {
+                                    isLike = 0
                                     fabulousCount--
                                 } else {
-                                    setLike(1)
+                                    isLike = 1
                                     fabulousCount++
                                 }
                             }
@@ -649,10 +596,10 @@ class DynamicVideoDetailsActivity :
                 when (it.dataState) {
                     DataState.STATE_SUCCESS -> {
                         detailsBean = mAdapter.getItem(currentPosition).apply {
-                            if (isFollow() == 1) {
-                                setFollow(0)
+                            if (isFollow == 1) {
+                                isFollow = 0
                             } else {
-                                setFollow(1)
+                                isFollow = 1
                             }
                         }
                         mAdapter.notifyItemChanged(currentPosition, "follow")
@@ -687,21 +634,21 @@ class DynamicVideoDetailsActivity :
                         it.result?.let {
                             val customMessage = CustomNoAwardGiftMessage()
                             customMessage.apply {
-                                setGiftId(myGiftBean.id.toString())
-                                setGiftType(myGiftBean.type.toString())
-                                setGiftName(myGiftBean.name)
-                                setGiftAnimation(myGiftBean.animation)
-                                setGiftImage(myGiftBean.iconUrl)
-                                setGiftNumber(myGiftNumber.toString())
-                                setSendUserId(loginInfo.userId.toString())
-                                setReceiveUserName(mAdapter.getItem(currentPosition).nickName)
-                                setReceiveUserId(mAdapter.getItem(currentPosition).userId.toString())
-                                setReceiveUserFaceUrl(mAdapter.getItem(currentPosition).headPortrait)
-                                setGiftCover(loginInfo.lvMember)
-                                setOrderNo(it.orderNo)
-                                setGiftGold(myGiftBean.goldCount.toString())
-                                setGiftAmt(myGiftBean.amt.toString())
-                                setSendType("2")
+                                giftId = myGiftBean.id.toString()
+                                giftType = myGiftBean.type.toString()
+                                giftName = myGiftBean.name
+                                giftAnimation = myGiftBean.animation
+                                giftImage = myGiftBean.iconUrl
+                                giftNumber = myGiftNumber.toString()
+                                sendUserId = loginInfo.userId.toString()
+                                receiveUserName = mAdapter.getItem(currentPosition).nickName
+                                receiveUserId = mAdapter.getItem(currentPosition).userId.toString()
+                                receiveUserFaceUrl = mAdapter.getItem(currentPosition).headPortrait
+                                giftCover = loginInfo.lvMember
+                                orderNo = it.orderNo
+                                giftGold = myGiftBean.goldCount.toString()
+                                giftAmt = myGiftBean.amt.toString()
+                                sendType = "2"
                             }
                             val conversationInfo = ConversationInfo().apply {
                                 isGroup = false
@@ -740,11 +687,11 @@ class DynamicVideoDetailsActivity :
                 when (it.dataState) {
                     DataState.STATE_SUCCESS -> {
                         detailsBean = mAdapter.getItem(currentPosition).apply {
-                            if (isCollect() == 1) {
-                                setCollect(0)
+                            if (isCollect == 1) {
+                                isCollect = 0
                                 collects--
                             } else {
-                                setCollect(1)
+                                isCollect = 1
                                 collects++
                             }
                         }
@@ -780,11 +727,11 @@ class DynamicVideoDetailsActivity :
                 when (it.dataState) {
                     DataState.STATE_SUCCESS -> {
                         detailsBean = mAdapter.getItem(currentPosition).apply {
-                            if (isFabulous() == 1) {
-                                setFabulous(0)
+                            if (isFabulous == 1) {
+                                isFabulous = 0
                                 fabulousNum--
                             } else {
-                                setFabulous(1)
+                                isFabulous = 1
                                 fabulousNum++
                             }
                         }
@@ -880,31 +827,9 @@ class DynamicVideoDetailsActivity :
         if (firstRechargeBean != null) {
             FirstRechargeDialog(
                 mContext,
-                firstRechargeBean!!
-            ) { payType, rechargeNow ->
-                if (rechargeNow) {
-                    //直接购买首充套餐
-                    subPayParams =
-                        SubPayParams(
-                            loginInfo.userId,
-                            loginInfo.nickName,
-                            loginInfo.phone,
-                            firstRechargeBean!!.setMealInfo,
-                            "",
-                            firstRechargeBean!!.price.toString(),
-                            1,
-                            payType
-                        )
-                    mCommonViewModel.requestCreateOrder(
-                        firstRechargeBean!!.id,
-                        firstRechargeBean!!.goodsType,
-                        payType
-                    )
-                } else {
-                    //显示普通充值页面
-                    showRechargeDialog(list)
-                }
-            }.show()
+                firstRechargeBean!!,
+                ShowFirstRechargeDialogAction(this, Ref.ObjectRef<GoldSetMealItemBean>().also { ref -> ref.element = firstRechargeBean!! }, list)
+            ).show()
         } else {
             showRechargeDialog(list)
         }
@@ -915,26 +840,9 @@ class DynamicVideoDetailsActivity :
     ) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            list,
-            { goldSetMealItemBean, payType ->
-                subPayParams =
-                    SubPayParams(
-                        loginInfo.userId,
-                        loginInfo.nickName,
-                        loginInfo.phone,
-                        goldSetMealItemBean.setMealInfo,
-                        "",
-                        goldSetMealItemBean.price.toString(),
-                        1,
-                        payType
-                    )
-                mCommonViewModel.requestCreateOrder(
-                    goldSetMealItemBean.id,
-                    goldSetMealItemBean.goodsType,
-                    payType
-                )
-            }, {
-            }
+            list.toMutableList(),
+            RechargeDialogAction(this),
+            RechargeDialogDismissAction
         )
         // The balance is requested again so the new dialog shows a current figure once
         // checkBalanceGoldData arrives.
@@ -957,8 +865,7 @@ class DynamicVideoDetailsActivity :
                     if (!this@DynamicVideoDetailsActivity::detailsBean.isInitialized) return
                     //未选中时默认第一条
                     if (currentPosition == -1) currentPosition = 0
-                    dynamicShareDialog = DynamicShareDialog(mContext, detailsBean) { _, _ ->
-                    }
+                    dynamicShareDialog = DynamicShareDialog(mContext, detailsBean, DynamicVideoDetailsMoreActionHandler(this@DynamicVideoDetailsActivity, this))
                     dynamicShareDialog?.show()
                 }
             }
@@ -966,7 +873,7 @@ class DynamicVideoDetailsActivity :
 
     }
 
-    private fun download(
+    internal fun download(
         downloadUtil: DownloadUtil,
         detailsBean: DynamicItemBean,
         inHarmony: Boolean = false
@@ -976,16 +883,7 @@ class DynamicVideoDetailsActivity :
                 detailsBean.resources,
                 Environment.getExternalStorageDirectory().toString() + "/xxy/",
                 getName(detailsBean.resources, ".mp4").toString(),
-                object : DownloadUtil.OnDownloadListener {
-                    override fun onDownloadSuccess(file: File?) {
-                    }
-
-                    override fun onDownloading(progress: Int) {
-                    }
-
-                    override fun onDownloadFailed(e: Exception?) {
-                    }
-                }
+                DynamicVideoDetailsDownloadListener(this@DynamicVideoDetailsActivity, this)
             )
         }
     }

@@ -30,15 +30,15 @@ class DynamicVideoDetailsMoreActionHandler(
             1 -> {
                 // The card is always rebuilt and stored on the activity, even when no conversation
                 // was picked.
-                activity.customDynamicMessage = CustomDynamicMessage()
-                activity.customDynamicMessage.dynamicName = activity.detailsBean.content
-                activity.customDynamicMessage.dynamicCover = activity.detailsBean.coverUrl
-                activity.customDynamicMessage.dynamicId = activity.detailsBean.id.toString()
-                activity.customDynamicMessage.dynamicUserId = activity.detailsBean.userId.toString()
-                activity.customDynamicMessage.dynamicUserHeadPortrait =
-                    activity.detailsBean.headPortrait
-                activity.customDynamicMessage.dynamicUserNickname = activity.detailsBean.nickName
-                activity.customDynamicMessage.dynamicType = activity.detailsBean.type.toString()
+                val card = CustomDynamicMessage()
+                card.dynamicName = activity.detailsBean.content
+                card.dynamicCover = activity.detailsBean.coverUrl
+                card.dynamicId = activity.detailsBean.id.toString()
+                card.dynamicUserId = activity.detailsBean.userId.toString()
+                card.dynamicUserHeadPortrait = activity.detailsBean.headPortrait
+                card.dynamicUserNickname = activity.detailsBean.nickName
+                card.dynamicType = activity.detailsBean.type.toString()
+                activity.customDynamicMessage = card
                 // Without a target conversation nothing is sent; the card is only prepared.
                 if (conve != null) {
                     val utils = MessageCustomUtils()

@@ -21,23 +21,23 @@ class FirstRechargeDialogClick(
             // WeChat (type 1) starts selected, and Alipay is type 2. These types are passed on as
             // payType.
             PayBottomDialog(
-                context = activity.mContext,
-                price = firstGoldSetMealItemBean.element.price.toString(),
-                list = arrayListOf(
+                mContext = activity.mContext,
+                money = firstGoldSetMealItemBean.element.price.toString(),
+                menuList = arrayListOf(
                     DialogPayBean(
-                        title = "微信支付",
-                        imgId = R.drawable.ic_pay_wechat,
-                        type = 1,
-                        isSelected = true
+                        name = "微信支付",
+                        icon = R.drawable.ic_pay_wechat,
+                        clickType = 1,
+                        select = true
                     ),
                     DialogPayBean(
-                        title = "支付宝",
-                        imgId = R.drawable.ic_pay_alipay,
-                        type = 2,
-                        isSelected = false
+                        name = "支付宝",
+                        icon = R.drawable.ic_pay_alipay,
+                        clickType = 2,
+                        select = false
                     )
                 ),
-                payChoiceCallback = FirstRechargePayChoice(dialog, activity, firstGoldSetMealItemBean)
+                menuClickListener = FirstRechargePayChoice(dialog, activity, firstGoldSetMealItemBean)
             ).show()
         } else if (type == 2) {
             // The full package list given at construction is shown, not only the first-recharge

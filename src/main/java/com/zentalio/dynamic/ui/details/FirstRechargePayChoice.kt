@@ -22,15 +22,15 @@ class FirstRechargePayChoice(
         // The pay params are stored on the activity before the order request goes out, with an
         // empty order number.
         activity.subPayParams = SubPayParams(
-            token = loginInfo.userId,
-            price = firstGoldSetMealItemBean.element.price,
-            isTest = 1,
-            ordernumber = "",
+            userId = loginInfo.userId,
+            amt = firstGoldSetMealItemBean.element.price,
+            buyType = 1,
+            merchantOrderNo = "",
             payType = payType
         )
         activity.mCommonViewModel.requestWalletCreateOrder(
-            id = firstGoldSetMealItemBean.element.id,
-            pay_choice = payType
+            confId = firstGoldSetMealItemBean.element.id,
+            payType = payType
         )
     }
 }

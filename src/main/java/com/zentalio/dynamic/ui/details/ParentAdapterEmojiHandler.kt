@@ -12,6 +12,6 @@ internal class ParentAdapterEmojiHandler(
 ) : (DynamicCommentParentAdapter) -> Unit {
     override fun invoke(adapter: DynamicCommentParentAdapter) {
         activity.parentAdapter = adapter
-        CommentEmojiBottomDialog(activity.mContext, CommentEmojiSelectHandler(activity)).show()
+        CommentEmojiBottomDialog(activity.mContext, DynamicVideoDetailsCommentSubmitter(activity)).show()
     }
 }

@@ -12,15 +12,15 @@ class RechargeItemClick(private val activity: DynamicNewDetailsActivity) : Funct
     override fun invoke(data: GoldSetMealItemBean, payType: Int) {
         // The params are stored on the activity before the order request, so both stay in step.
         activity.subPayParams = SubPayParams(
-            token = loginInfo.userId,
-            price = data.price,
-            isTest = 1,
-            ordernumber = "",
+            userId = loginInfo.userId,
+            amt = data.price,
+            buyType = 1,
+            merchantOrderNo = "",
             payType = payType
         )
         activity.mCommonViewModel.requestWalletCreateOrder(
-            id = data.id,
-            pay_choice = payType
+            confId = data.id,
+            payType = payType
         )
     }
 }

@@ -28,7 +28,7 @@ internal class ShowFirstRechargeDialogAction(
                         DialogPayBean("微信支付", R.drawable.ic_pay_wechat, 1, true),
                         DialogPayBean("支付宝", R.drawable.ic_pay_alipay, 2, false)
                     ),
-                    FirstRechargePayCallback(dialog, activity, firstGoldSetMealItemBean)
+                    FirstRechargeSelectHandler(dialog, activity, firstGoldSetMealItemBean)
                 ).show()
             }
             // Reselecting reopens the full recharge dialog with the same package list.

@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -9,6 +10,7 @@ import com.zentalio.dynamic.R
 import com.zentalio.dynamic.databinding.ActivityPublishDynamicBinding
 import com.zentalio.dynamic.ui.adapter.PublishDynamicVpAdapter
 
+@Route(path = "/dynamic/PublishDynamicMenuActivity")
 class PublishDynamicActivity : BaseActivity<ActivityPublishDynamicBinding>() {
 
     private val titles = arrayListOf("照片", "视频")

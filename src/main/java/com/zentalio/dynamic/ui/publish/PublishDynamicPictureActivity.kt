@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,7 +19,6 @@ import com.zentalio.common.support.Constants
 import com.zentalio.common.utils.ImageComparator
 import com.zentalio.common.utils.PermissionUtils
 import com.zentalio.common.utils.PictureSelectorUtils
-import com.zentalio.common.utils.isEmpty
 import com.zentalio.common.utils.AppUtil
 import com.zentalio.common.utils.singleclick.determineTriggerSingleClick
 import com.zentalio.common.utils.singleclick.onSingleClick
@@ -34,6 +34,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import java.util.Collections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/dynamic/PublishDynamicPictureActivity")
 class PublishDynamicPictureActivity : BaseActivity<ActivityPublishDynamicPictureBinding>(
 ) {
     private var auditStatus = -1//0发布 -1保存草稿
@@ -257,7 +258,7 @@ class PublishDynamicPictureActivity : BaseActivity<ActivityPublishDynamicPicture
                         // published directly, so an edit that only reuses old images skips the
                         // upload step.
                         if (uploadList.size > 0)
-                            uploadMultiple(uploadList, UploadType.TYPE_0)
+                            uploadMultiple(uploadList, UploadType.TYPE_0, true)
                         else {
                             resources = StringBuilder()
                             mAdapter.data.forEach {
@@ -416,9 +417,9 @@ class PublishDynamicPictureActivity : BaseActivity<ActivityPublishDynamicPicture
                 relationUserIds.toString(),
                 relationUsers.toString(),
                 auditStatus,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
                 tvAddress.text.toString()
             )
         }
@@ -448,9 +449,8 @@ class PublishDynamicPictureActivity : BaseActivity<ActivityPublishDynamicPicture
                                 this@PublishDynamicPictureActivity,
                                 false,
                                 maxSelectNum = maxImageCount + 1 - mAdapter.itemCount,
-                                isCamera = false,
-                                cut = true,
-                                maxWidth = 200
+                                isCrop = true,
+                                minimumCompressSize = 200
                         ) {
                             // When only the "+" slot is present, the first picked picture becomes
                             // the cover (type 1); otherwise new pictures are type 2 and go in just

@@ -1,7 +1,7 @@
 package com.zentalio.dynamic.ui.publish
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnQueryDataResultListener
@@ -18,7 +18,7 @@ class PublishDynamicPictureFragment : BaseFragment<FragmentPublishDynamicPicture
 
     private var loader: LocalMediaPageLoader? = null
     private var hasMore: Boolean = true   //是否还有更多
-    private val selectionConfig = PictureSelectionConfig.getCleanInstance()
+    private val selectionConfig = SelectorConfig()
     private val selectList = ArrayList<TCVideoFileInfo>()    //选中的列表
 
     private val mAdapter: PublishDynamicMultiGraphAdapter by lazy {
@@ -138,8 +138,8 @@ class PublishDynamicPictureFragment : BaseFragment<FragmentPublishDynamicPicture
             loader = LocalMediaPageLoader(activity, selectionConfig)
         }
 
-        loader!!.loadFirstPageMedia(-1, selectionConfig.pageSize,
-            object : OnQueryDataResultListener<LocalMedia> {
+        loader!!.loadPageMediaData(-1, 1, selectionConfig.pageSize,
+            object : OnQueryDataResultListener<LocalMedia>() {
                 override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                     // hasMore is refreshed from every response and drives whether preloading
                     // continues.
@@ -163,7 +163,7 @@ class PublishDynamicPictureFragment : BaseFragment<FragmentPublishDynamicPicture
             loader = LocalMediaPageLoader(activity, selectionConfig)
         }
         loader?.loadPageMediaData(-1, pageIndex, selectionConfig.pageSize,
-            object : OnQueryDataResultListener<LocalMedia> {
+            object : OnQueryDataResultListener<LocalMedia>() {
                 override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                     hasMore = isHasMore
                     val list = ArrayList<TCVideoFileInfo>()

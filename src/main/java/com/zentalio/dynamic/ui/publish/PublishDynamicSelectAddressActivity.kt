@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -32,6 +33,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+@Route(path = "/dynamic/PublishDynamicSelectAddressActivity")
 class PublishDynamicSelectAddressActivity: BaseActivity<ActivityPublishDynamicSelectAddressBinding>(){
 
     private lateinit var tvNoShow: TextView

@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.zentalio.dynamic.ui.adapter.PublishDynamicSelectAtPeopleAdapter
 import com.zentalio.dynamic.viewModel.DynamicViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/dynamic/PublishDynamicSelectAtPeopleActivity")
 class PublishDynamicSelectAtPeopleActivity : BaseActivity<ActivityPublishDynamicSelectAtPeopleBinding>() {
     private val mViewModel: DynamicViewModel by viewModel()
     private var search = ""
@@ -72,7 +74,7 @@ class PublishDynamicSelectAtPeopleActivity : BaseActivity<ActivityPublishDynamic
                 for (userCPBean in mAdapter.data) {
                     iPosition++
                     if (userCPBean.userId == tagList[position].userId) {
-                        userCPBean.isSelect = false
+                        userCPBean.select = false
                         mAdapter.notifyItemChanged(iPosition, "select")
                     }
                 }
@@ -93,8 +95,8 @@ class PublishDynamicSelectAtPeopleActivity : BaseActivity<ActivityPublishDynamic
                     val item = mAdapter.getItem(position)
                     when (childView.id) {
                         R.id.clItem -> {
-                            if (item.isSelect) {
-                                item.isSelect = false
+                            if (item.select) {
+                                item.select = false
                                 mAdapter.notifyItemChanged(position + 1, "select")
                                 // Removal matches by userId rather than by identity, because
                                 // tagList entries may be parsed from JSON or added from the search
@@ -104,10 +106,10 @@ class PublishDynamicSelectAtPeopleActivity : BaseActivity<ActivityPublishDynamic
                                 // At most three users can be tagged; only a new selection is
                                 // blocked, and deselecting always goes through.
                                 if (tagList.size >= 3) {
-                                    "最多关联三个用户哦！".showToast()
+                                    showToast("最多关联三个用户哦！")
                                     return@determineTriggerSingleClick
                                 }
-                                item.isSelect = true
+                                item.select = true
                                 mAdapter.notifyItemChanged(position + 1, "select")
                                 tagList.add(item)
                             }
@@ -128,7 +130,7 @@ class PublishDynamicSelectAtPeopleActivity : BaseActivity<ActivityPublishDynamic
                             // Unlike the main list, search results carry no selection state, so
                             // the limit check comes before the duplicate check.
                             if (tagList.size >= 3) {
-                                "最多关联三个用户哦！".showToast()
+                                showToast("最多关联三个用户哦！")
                                 return@determineTriggerSingleClick
                             }
 
@@ -141,7 +143,7 @@ class PublishDynamicSelectAtPeopleActivity : BaseActivity<ActivityPublishDynamic
                                 }
                             }
                             if (isSelect) {
-                                "您已选择该用户！".showToast()
+                                showToast("您已选择该用户！")
                                 return@determineTriggerSingleClick
                             }
 

@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -22,7 +23,6 @@ import com.zentalio.common.widget.flowlayout.TagAdapter
 import com.zentalio.common.widget.flowlayout.TagFlowLayout
 import com.zentalio.dynamic.R
 import com.zentalio.dynamic.databinding.ActivityPublishDynamicSelectTopicBinding
-import com.zentalio.dynamic.ui.adapter.PublishDynamicSearchTopicAdapter
 import com.zentalio.dynamic.ui.adapter.PublishDynamicSelectTopicAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for picking up to three topics; confirming posts the picked list on the "selectTopic" bus
  * and closes.
  */
+@Route(path = "/dynamic/PublishDynamicSelectTopicActivity")
 class PublishDynamicSelectTopicActivity : BaseActivity<ActivityPublishDynamicSelectTopicBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()
@@ -40,7 +41,7 @@ class PublishDynamicSelectTopicActivity : BaseActivity<ActivityPublishDynamicSel
     private lateinit var searchLayoutParams: ConstraintLayout.LayoutParams
 
     private val mAdapter by lazy { PublishDynamicSelectTopicAdapter(null) }
-    private val mSearchAdapter by lazy { PublishDynamicSearchTopicAdapter(null) }
+    private val mSearchAdapter by lazy { PublishDynamicSelectTopicAdapter(null) }
 
     override fun getLayoutId(): Int = R.layout.activity_publish_dynamic_select_topic
 

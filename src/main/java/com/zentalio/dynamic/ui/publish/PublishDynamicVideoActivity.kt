@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,7 +21,6 @@ import com.zentalio.common.utils.AppUtil
 import com.zentalio.common.utils.GlideEngine
 import com.zentalio.common.utils.PermissionUtils
 import com.zentalio.common.utils.PictureSelectorUtils
-import com.zentalio.common.utils.isEmpty
 import com.zentalio.common.utils.qiNiu.QiNiuInfo
 import com.zentalio.common.utils.singleclick.onSingleClick
 import com.zentalio.common.viewModel.CommonViewModel
@@ -33,6 +33,7 @@ import com.zentalio.dynamic.viewModel.DynamicViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/dynamic/PublishDynamicVideoActivity")
 class PublishDynamicVideoActivity : BaseActivity<ActivityPublishDynamicVideoBinding>() {
     private var dynamicId: Int? = null
     private var mediaPath: String = ""
@@ -224,7 +225,7 @@ class PublishDynamicVideoActivity : BaseActivity<ActivityPublishDynamicVideoBind
                     when (it.dataState) {
                         DataState.STATE_SUCCESS -> {
                             Constants.qiNiuToken = (it.result as QiNiuInfo?)?.data ?: ""
-                            mCommonViewModel.uploadVideo(mediaPath, "")
+                            mCommonViewModel.uploadVideo(mediaPath, "", true)
                         }
                         else -> {
 
@@ -282,7 +283,7 @@ class PublishDynamicVideoActivity : BaseActivity<ActivityPublishDynamicVideoBind
                             if (granted) {
                                 PictureSelectorUtils().selectPic(
                                     this,
-                                    isVideo = false,
+                                    isCamera = false,
                                     maxSelectNum = 1,
                                     isCrop = false,
                                     isCompress = true,
@@ -293,8 +294,8 @@ class PublishDynamicVideoActivity : BaseActivity<ActivityPublishDynamicVideoBind
                                 }
                             } else {
                                 OpenPermissionDialog(
-                                    mContext = mContext,
-                                    content = "选择图片需要读取储存卡、相机权限",
+                                    context = mContext,
+                                    title = "选择图片需要读取储存卡、相机权限",
                                 ) {
                                     // Only option 2 opens the app settings; any other choice just
                                     // closes the dialog.
@@ -323,7 +324,7 @@ class PublishDynamicVideoActivity : BaseActivity<ActivityPublishDynamicVideoBind
                         showToast("请选择封面图片")
                         return
                     }
-                    if (isEmpty(binding.etContent.text.toString())) {
+                    if (binding.etContent.text.toString().isEmpty()) {
                         showToast("请输入这一刻的想法")
                         return
                     }
@@ -403,7 +404,7 @@ class PublishDynamicVideoActivity : BaseActivity<ActivityPublishDynamicVideoBind
                 relationUserIds.toString(),
                 relationUsers.toString(),
                 auditStatus,
-                geographyName = binding.tvAddress.text.toString(),
+                locAddress = binding.tvAddress.text.toString(),
             )
         }
     }

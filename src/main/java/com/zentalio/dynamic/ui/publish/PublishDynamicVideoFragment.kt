@@ -1,7 +1,7 @@
 package com.zentalio.dynamic.ui.publish
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnQueryDataResultListener
@@ -17,7 +17,7 @@ class PublishDynamicVideoFragment : BaseFragment<FragmentPublishDynamicVideoBind
 
     private var loader: LocalMediaPageLoader? = null
     private var hasMore: Boolean = true   //是否还有更多
-    private val selectionConfig = PictureSelectionConfig.getCleanInstance()
+    private val selectionConfig = SelectorConfig()
 
     private val mAdapter: PublishDynamicMultiGraphAdapter by lazy {
         PublishDynamicMultiGraphAdapter(null)
@@ -91,8 +91,8 @@ class PublishDynamicVideoFragment : BaseFragment<FragmentPublishDynamicVideoBind
             loader = LocalMediaPageLoader(activity, selectionConfig)
         }
 
-        loader!!.loadFirstPageMedia(-1, selectionConfig.pageSize,
-            object : OnQueryDataResultListener<LocalMedia> {
+        loader!!.loadPageMediaData(-1, 1, selectionConfig.pageSize,
+            object : OnQueryDataResultListener<LocalMedia>() {
                 override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                     hasMore = isHasMore
                     val list = ArrayList<TCVideoFileInfo>()
@@ -116,7 +116,7 @@ class PublishDynamicVideoFragment : BaseFragment<FragmentPublishDynamicVideoBind
             loader = LocalMediaPageLoader(activity, selectionConfig)
         }
         loader?.loadPageMediaData(-1, pageIndex, selectionConfig.pageSize,
-            object : OnQueryDataResultListener<LocalMedia> {
+            object : OnQueryDataResultListener<LocalMedia>() {
                 override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                     hasMore = isHasMore
                     val list = ArrayList<TCVideoFileInfo>()

@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -17,6 +18,7 @@ import com.tencent.rtmp.TXVodPlayer
  * Previews a recorded video with a TXVodPlayer, then hands the video path and a generated cover
  * path to the publish screen.
  */
+@Route(path = "/dynamic/VideoPreviewActivity")
 class VideoPreviewActivity : BaseActivity<ActivityVideoPreviewBinding>() {
 
     private var videoPath = ""

@@ -1,5 +1,6 @@
 package com.zentalio.dynamic.ui.video_show
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -64,6 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@Route(path = "/videoshow/VideoShowDetailsActivity")
 class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>(), TelephonyUtil.OnTelephoneListener {
 
     private var giftNumber = 0
@@ -89,7 +91,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
     override fun init() {
         initImmersionBar(false)
         val builder = ImmersionBar.with(this)
-        getMBinding()?.run {
+        mBinding?.run {
             builder.titleBar(toolbar)
             toolbar.setNavigationIcon(R.drawable.ic_arrow_white)
             toolbar.setNavigationOnClickListener { finish() }
@@ -103,7 +105,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
     }
 
     override fun initView() {
-        getMBinding()?.run {
+        mBinding?.run {
             activity = this@VideoShowDetailsActivity
             mTXCloudVideoView = TXCloudVideoView(mContext)
             mTXVodPlayer = TXVodPlayer(mContext)
@@ -113,7 +115,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                 layoutManager = viewPagerLayoutManager
                 adapter = mAdapter
             }
-            mAdapter.setMTXVodPlayer(mTXVodPlayer)
+            mAdapter.mTXVodPlayer = mTXVodPlayer
             mAdapter.run {
                 addChildClickViewIds(R.id.lay_content_itemvs, R.id.img_close_itemvs, R.id.tv_videocall_itemvs)
                 setOnItemChildClickListener { adapter, view, position ->
@@ -229,7 +231,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
 
 
     override fun initListener() {
-        getMBinding()?.run {
+        mBinding?.run {
             /** 设置下拉刷新 */
             smartRefreshLayout.setOnRefreshListener {
                 pageIndex = 1
@@ -250,7 +252,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                 //翻页回调
                 override fun onPageSelected(position: Int, isBottom: Boolean) {
                     // The guide is hidden as soon as the user swipes to another page.
-                    getMBinding()?.svgaLoop?.visibility = View.GONE
+                    mBinding?.svgaLoop?.visibility = View.GONE
                     playCurVideo(position)
                 }
 
@@ -271,8 +273,8 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
         // The video passed in is added first, at index 0, before the list request returns.
         fromUserInfo?.run { mAdapter.addData(this) }
 
-        getMBinding()?.run {
-            LiveEventBus.get("paySuccess").observe(this@VideoShowDetailsActivity) { key: Any? ->
+        mBinding?.run {
+            LiveEventBus.get<Any>("paySuccess").observe(this@VideoShowDetailsActivity) { key: Any? ->
                 if (Constants.wechatPay == WechatPay.DynamicVideoDetailsActivity) {
                     paySuccess()
                 }
@@ -284,7 +286,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
             currentUserID = bundle?.getInt("detailsId") ?: 0
             getPushDynamic()
         }
-        LiveEventBus.get("paySuccess").observe(this) { key: Any? ->
+        LiveEventBus.get<Any>("paySuccess").observe(this) { key: Any? ->
 
         }
 
@@ -297,7 +299,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
     }
 
     override fun initViewModel() {
-        getMBinding()?.run {
+        mBinding?.run {
             mViewModel.loadingLiveData.observe(this@VideoShowDetailsActivity) { loadingInfo ->
                 if (loadingInfo.needLoading) {
                     showLoading(loadingInfo.loading)
@@ -407,6 +409,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                             }
                         }
                     }
+                    else -> {}
                 }
             })
 
@@ -415,9 +418,10 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                     DataState.STATE_SUCCESS -> {
                         //显示金币的是否需要首充弹框
                         resp.result?.let { list ->
-                            showFirstRechargeDialog(list)
+                            showFirstRechargeDialog(list.toMutableList())
                         }
                     }
+                    else -> {}
                 }
             })
 
@@ -433,6 +437,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                             mCommonViewModel.requestSubPay(subPayParams)
                         }
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.subPayData.observe(this@VideoShowDetailsActivity, { resp ->
@@ -465,6 +470,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                             }
                         }
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.checkBalanceGoldData.observe(this@VideoShowDetailsActivity, { resp ->
@@ -476,6 +482,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
                             resp.result?.data ?: "0"
                         )
                     }
+                    else -> {}
                 }
             })
         }
@@ -536,7 +543,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
 
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
-            mContext, list,
+            mContext, list.toMutableList(),
             { goldSetMealItemBean, payStyle ->
                 subPayParams = SubPayParams(
                     loginInfo.userId,
@@ -566,7 +573,7 @@ class VideoShowDetailsActivity : BaseActivity<ActivityVideoshowDetailsBinding>()
         inHarmony: Boolean = false
     ) {
 
-        getMBinding()?.run {
+        mBinding?.run {
             downloadUtil.download(detailsBean.resources,
                 Environment.getExternalStorageDirectory().toString() + "/xxy/",
                 getName(detailsBean.resources, ".mp4").toString(),

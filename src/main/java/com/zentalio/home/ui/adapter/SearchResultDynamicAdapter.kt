@@ -48,7 +48,7 @@ class SearchResultDynamicAdapter(data: MutableList<DynamicItemBean>?)
      * A payload refresh only redraws the like count and icon, so toggling a like does not reload
      * the images.
      */
-    override fun convert(holder: BaseViewHolder, item: DynamicItemBean, payloads: MutableList<out Any>) {
+    override fun convert(holder: BaseViewHolder, item: DynamicItemBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         holder.setText(R.id.tvLove, item.fabulousNum.toString())
             .setImageResource(

@@ -59,7 +59,7 @@ class FirstRewardDialog(context: Context, private val listener: () -> Unit) : Di
                 }
                 // The reward text and the city name get the highlight color; the fixed phrases
                 // around them use the darker color.
-                span(Constants.isFirstReward()) {
+                span(Constants.isFirstReward) {
                     setTextColor(ContextCompat.getColor(context, R.color.color_FF8D34))
                 }
                 span("老乡等着你哦!") {

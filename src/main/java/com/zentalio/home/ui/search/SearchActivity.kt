@@ -1,5 +1,6 @@
 package com.zentalio.home.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.zentalio.home.ui.adapter.SearchHistoryAdapter
 import com.zentalio.home.ui.adapter.SearchTopicAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/home/SearchActivity")
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private lateinit var header: View
@@ -237,7 +239,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun getPlatSubjectList() {
-        mViewModel.requestPlatSubjectGetList(pageIndex = pageIndex)
+        mViewModel.requestPlatSubjectGetList(page = pageIndex)
     }
 
     /**

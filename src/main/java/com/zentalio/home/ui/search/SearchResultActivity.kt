@@ -1,5 +1,6 @@
 package com.zentalio.home.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
@@ -10,6 +11,7 @@ import com.zentalio.home.R
 import com.zentalio.home.databinding.ActivitySearchResultBinding
 import com.zentalio.home.ui.adapter.viewpager.SearchVpAdapter
 
+@Route(path = "/home/SearchResultActivity")
 class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
     private var search: String = ""

@@ -41,7 +41,7 @@ class SearchResultDynamicFragment : BaseFragment<FragmentSearchResultDynamicBind
 
     private val mViewModel by viewModel<CommonViewModel>()
     private val mAdapter by lazy {
-        DynamicAdapter(null)
+        DynamicAdapter(mutableListOf())
     }
     private var currentPosition = -1
 
@@ -525,16 +525,16 @@ class SearchResultDynamicFragment : BaseFragment<FragmentSearchResultDynamicBind
                             firstGoldSetMealItemBean.price.toString(),
                             arrayListOf<DialogPayBean>(
                                 DialogPayBean(
-                                    payName = "微信支付",
-                                    imgId = R.drawable.ic_pay_wechat,
-                                    type = 1,
-                                    selected = true
+                                    name = "微信支付",
+                                    icon = R.drawable.ic_pay_wechat,
+                                    clickType = 1,
+                                    select = true
                                 ),
                                 DialogPayBean(
-                                    payName = "支付宝",
-                                    imgId = R.drawable.ic_pay_alipay,
-                                    type = 2,
-                                    selected = false
+                                    name = "支付宝",
+                                    icon = R.drawable.ic_pay_alipay,
+                                    clickType = 2,
+                                    select = false
                                 )
                             )
                         ) { payType ->
@@ -580,7 +580,7 @@ class SearchResultDynamicFragment : BaseFragment<FragmentSearchResultDynamicBind
     private fun showRechargeDialog(goldSetMealList: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            goldSetMealList,
+            goldSetMealList.toMutableList(),
             { it, payType ->
                 subPayParams = SubPayParams(
                     loginInfo.userId,//用户编号

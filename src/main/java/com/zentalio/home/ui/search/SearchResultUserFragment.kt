@@ -80,11 +80,11 @@ class SearchResultUserFragment : BaseFragment<FragmentSearchResultUserBinding>()
                 // users.
                 it.autoRefresh()
                 it.setOnRefreshListener { refreshLayout ->
-                    setPageIndex(1)
+                    pageIndex = 1
                     getUserList()
                 }
                 it.setOnLoadMoreListener { _ ->
-                    setPageIndex(this.pageIndex + 1)
+                    pageIndex = this.pageIndex + 1
                     getUserList()
                 }
             }

@@ -1,5 +1,6 @@
 package com.zentalio.home.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Description: 话题详情
  */
+@Route(path = "/home/TopicDetailsActivity")
 class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
 
     /**
@@ -64,7 +66,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
     private lateinit var tvHot: TextView
     private lateinit var tvRemark: TextView
 
-    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(null) }
+    private val mAdapter: DynamicAdapter by lazy { DynamicAdapter(mutableListOf()) }
     private val mViewModel: CommonViewModel by viewModel()
 
     //记录点击的item位置
@@ -359,16 +361,16 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                                 myGiftNumber = number
                                 //赠送礼物 动态
                                 mViewModel.requestCreateGiftOrder(
-                                    targetUserId = dynamicItemBean.userId,
-                                    usedGold = number,
-                                    amt = number * giftBean.goldCount.toDouble(),
-                                    orderSource = 1,
+                                    destUserId = dynamicItemBean.userId,
+                                    giftNum = number,
+                                    giftGold = number * giftBean.goldCount.toDouble(),
+                                    category = 1,
                                     giftId = giftBean.id,
                                     dynamicId = dynamicItemBean.id
                                 )
                             }, {
                                 //充值
-                                mViewModel.requestGoldQueryList(orderType = 1)
+                                mViewModel.requestGoldQueryList(type = 1)
                             }, {
                             }, {
                                 //开通vip送福利
@@ -443,7 +445,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                     }
                 } else if (it.dataState == DataState.STATE_NO_BEAN) {
                     //去充值
-                    mViewModel.requestGoldQueryList(orderType = 1)
+                    mViewModel.requestGoldQueryList(type = 1)
                 }
             }
 
@@ -526,7 +528,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                         } else {
                             val dialog = OpenPermissionDialog(
                                 mContext,
-                                content = "发布动态需要读取储存卡、相机、录音权限"
+                                title = "发布动态需要读取储存卡、相机、录音权限"
                             ) { it2 ->
                                 if (it2 == 2) {
                                     AppUtil.toSettings(mContext)
@@ -558,19 +560,19 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                     1 -> {
                         PayBottomDialog(
                             mContext,
-                            amount = firstBean!!.price.toString(),
-                            payList = arrayListOf<DialogPayBean?>(
+                            money = firstBean!!.price.toString(),
+                            menuList = arrayListOf<DialogPayBean>(
                                 DialogPayBean(
-                                    content = "微信支付",
+                                    name = "微信支付",
                                     icon = R.drawable.ic_pay_wechat,
-                                    type = 1,
-                                    isSelect = true
+                                    clickType = 1,
+                                    select = true
                                 ),
                                 DialogPayBean(
-                                    content = "支付宝",
+                                    name = "支付宝",
                                     icon = R.drawable.ic_pay_alipay,
-                                    type = 2,
-                                    isSelect = false
+                                    clickType = 2,
+                                    select = false
                                 )
                             ), {
                                 //确认支付
@@ -605,7 +607,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
      */
     fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog =
-            RechargeBeanBottomDialog(mContext, list, { mealBean, payType ->
+            RechargeBeanBottomDialog(mContext, list.toMutableList(), { mealBean, payType ->
                 //选择支付方式
                 subPayParams = SubPayParams(
                     loginInfo.userId,

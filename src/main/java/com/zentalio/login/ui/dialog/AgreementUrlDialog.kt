@@ -70,7 +70,7 @@ class AgreementUrlDialog(
                             )
                             .withString(
                                 "KEY_WEBVIEW_PATH",
-                                NetWorkConstants.HTTP_HOST + "share/common.html?id=${Constants.AgreementCodeYHFW}"
+                                NetWorkConstants.HTTP_HOST + "share/common.html?id=${Constants.agreementCodeYHFW}"
                             )
                             .navigation()
                     }
@@ -81,7 +81,7 @@ class AgreementUrlDialog(
                     onClick = {
                         ARouter.getInstance().build("/common/WebViewActivity")
                             .withString(
-                                "KEY_WEBVIEW_PATH", NetWorkConstants.HTTP_HOST + "share/common.html?id=${Constants.AgreementCodeYHYS}"
+                                "KEY_WEBVIEW_PATH", NetWorkConstants.HTTP_HOST + "share/common.html?id=${Constants.agreementCodeYHYS}"
                             )
                             .withString(
                                 "KEY_WEBVIEW_TITLE",

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 /**
  * Binds each quick-reply text into item_fast_reply, rendering emoji codes in the content.
  */
-class FastReplyAdapter(datas: MutableList<ChatTextBean>) :
+class FastReplyAdapter(datas: MutableList<ChatTextBean>?) :
     BaseQuickAdapter<ChatTextBean, BaseViewHolder>(R.layout.item_fast_reply, datas) {
     override fun convert(holder: BaseViewHolder, item: ChatTextBean) {
         val clItem=holder.getView<SecConstraintLayout>(R.id.clItem)

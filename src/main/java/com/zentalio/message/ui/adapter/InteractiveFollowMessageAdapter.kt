@@ -6,14 +6,14 @@ import com.zentalio.common.bean.FollowBean
 import com.zentalio.common.utils.loadImage
 import com.zentalio.message.R
 
-class InteractiveFollowMessageAdapter(datas: MutableList<FollowBean>) :
+class InteractiveFollowMessageAdapter(datas: MutableList<FollowBean>?) :
     BaseQuickAdapter<FollowBean, BaseViewHolder>(R.layout.item_interactive_follow_message, datas) {
     /**
      * The VIP badge is hidden only when lvMember is exactly 0; any other level, negative included,
      * shows it.
      */
     override fun convert(holder: BaseViewHolder, item: FollowBean) {
-        context.loadImage(
+        loadImage(context,
             holder.getView(R.id.ivHead),
             item.headPortrait,
             R.drawable.ic_head_default

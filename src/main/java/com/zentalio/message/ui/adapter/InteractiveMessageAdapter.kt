@@ -8,7 +8,7 @@ import com.zentalio.message.R
 import com.zentalio.message.bean.UserOperateBean
 import java.text.SimpleDateFormat
 
-class InteractiveMessageAdapter(datas: MutableList<UserOperateBean>) :
+class InteractiveMessageAdapter(datas: MutableList<UserOperateBean>?) :
     BaseQuickAdapter<UserOperateBean, BaseViewHolder>(R.layout.item_interactive_message, datas) {
     /**
      * One shared SimpleDateFormat per adapter; it is used only from convert, so parsing stays on
@@ -16,7 +16,7 @@ class InteractiveMessageAdapter(datas: MutableList<UserOperateBean>) :
      */
     private val format= SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     override fun convert(holder: BaseViewHolder, item: UserOperateBean) {
-        context.loadImage(
+        loadImage(context,
             holder.getView(R.id.ivHead),
             item.headPortrait,
             R.drawable.ic_head_default
@@ -42,7 +42,7 @@ class InteractiveMessageAdapter(datas: MutableList<UserOperateBean>) :
         if (item.coverUrl.isNullOrEmpty()) {
             holder.setText(R.id.tvContent, item.content.toString())
         } else {
-            context.loadImage(
+            loadImage(context,
                 holder.getView(R.id.ivCover),
                 item.coverUrl,
                 R.drawable.ic_dynamic_default

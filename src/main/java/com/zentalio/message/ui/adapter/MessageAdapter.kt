@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 /**
  * Lists system messages with title, content, time, an unread dot and an icon picked by dycType.
  */
-class MessageAdapter(datas: MutableList<MyMessageBean>) : BaseQuickAdapter<MyMessageBean,BaseViewHolder>(R.layout.item_message,datas) {
+class MessageAdapter(datas: MutableList<MyMessageBean>?) : BaseQuickAdapter<MyMessageBean,BaseViewHolder>(R.layout.item_message,datas) {
     override fun convert(holder: BaseViewHolder, item: MyMessageBean) {
        // The time is reformatted from "yyyy-MM-dd HH:mm:ss", with the "T" replaced, to "MM-dd
        // HH:mm", so "2023-05-01T10:20:30" shows as "05-01 10:20". The dot under R.id.view hides

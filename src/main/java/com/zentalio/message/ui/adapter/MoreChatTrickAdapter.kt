@@ -9,7 +9,7 @@ import com.zentalio.common.widget.SecConstraintLayout
 import com.zentalio.message.R
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 
-class MoreChatTrickAdapter(datas: MutableList<ChatTextBean>) :
+class MoreChatTrickAdapter(datas: MutableList<ChatTextBean>?) :
     BaseQuickAdapter<ChatTextBean, BaseViewHolder>(R.layout.item_more_chat_trick, datas) {
     /**
      * Same binding as FastReplyAdapter, on the item_more_chat_trick layout.

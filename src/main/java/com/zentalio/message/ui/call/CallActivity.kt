@@ -679,7 +679,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
                                     false
                                 )
                             ),
-                            callback = { payType ->
+                            menuClickListener = { payType ->
                                 dialog.dismiss()
                                 subPayParams = SubPayParams(
                                     loginInfo.userId,
@@ -710,7 +710,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
     private fun showRechargeDialog(rechargeItems: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            rechargeItems,
+            rechargeItems.toMutableList(),
             { rechargeItem, payType ->
                 subPayParams = SubPayParams(
                     loginInfo.userId,
@@ -877,7 +877,7 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
                     if (responseBean.dataState == DataState.STATE_SUCCESS) {
                         rechargeBeanBottomDialog?.run {
                             // A null balance in the response shows "0".
-                            this.balance = responseBean.result?.data ?: "0"
+                            setBalance(responseBean.result?.data ?: "0")
                         }
                     }
                 })
@@ -995,13 +995,13 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
                     "",
                     arrayListOf(
                         MsgBody(
-                            msgContent = MsgContent(
-                                text = Gson().toJson(chatTip),
-                                desc = "",
-                                ext = "",
-                                sound = ""
+                            MsgContent = MsgContent(
+                                Data = Gson().toJson(chatTip),
+                                Desc = "",
+                                Ext = "",
+                                Sound = ""
                             ),
-                            msgType = "TIMCustomElem"
+                            MsgType = "TIMCustomElem"
                         )
                     ),
                     Random().nextInt(99999999),

@@ -111,12 +111,12 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
             toolbarLayout.tvTitle.text = if (callType == 1) "语音速配" else "视频速配"
             tvQuickMating.text = if (callType == 1) "立即语音聊天" else "立即视频聊天"
 
-            LiveEventBus.get("QuickMating_CALL_STATE").observe(this@CallQuickMatingActivity) {
+            LiveEventBus.get<Any>("QuickMating_CALL_STATE").observe(this@CallQuickMatingActivity) {
                 showWaitUI(false)
             }
 
             //关闭页面
-            LiveEventBus.get("QuickMating_USER").observe(this@CallQuickMatingActivity, Observer {
+            LiveEventBus.get<Any>("QuickMating_USER").observe(this@CallQuickMatingActivity, Observer<Any> {
                 onBackPressed()
             })
         }
@@ -140,7 +140,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
                 }
 
                 //速配成功回调
-                avFitData.observe(this@CallQuickMatingActivity) { response ->
+                aVFitData.observe(this@CallQuickMatingActivity) { response ->
                     if (response.dataState == DataState.STATE_SUCCESS) {
                         response.result?.let {
                             // Clears the flag before the async profile lookup; if that lookup
@@ -230,7 +230,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
                             QUICK_DATING_WATING_TAG = callType.toString()
                             showWaitUI(type = 2)
                             //触发后续通话逻辑
-                            LiveEventBus.get("QuickMating_PollCall").post(QuickDatingUsersRootBean(callType, it))
+                            LiveEventBus.get<QuickDatingUsersRootBean>("QuickMating_PollCall").post(QuickDatingUsersRootBean(callType, it.toMutableList()))
                         }
                     } else if (response.dataState == DataState.STATE_EMPTY) {
                         showToast("用户都在忙，请稍后再试")
@@ -247,7 +247,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
                             QUICK_DATING_WATING_TAG = callType.toString()
                             showWaitUI(type = 2)
                             //触发后续通话逻辑
-                            LiveEventBus.get("QuickMating_PollCall").post(QuickDatingUsersRootBean(callType, it))
+                            LiveEventBus.get<QuickDatingUsersRootBean>("QuickMating_PollCall").post(QuickDatingUsersRootBean(callType, it.toMutableList()))
                         }
                     } else if (response.dataState == DataState.STATE_EMPTY) {
                         showToast("用户都在忙，请稍后再试")
@@ -280,7 +280,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
                         showLoading(false)
                     }
                 }
-                avDialData.observe(this@CallQuickMatingActivity) { response ->
+                aVDialData.observe(this@CallQuickMatingActivity) { response ->
                     if (response.dataState == DataState.STATE_SUCCESS) {
                         response.result?.let {
                             onCalling = false
@@ -328,16 +328,16 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
                             when (subPayParams.payType) {
                                 1 -> { //微信支付
                                     wxPay(
-                                        mContext = mContext,
+                                        context = mContext,
                                         partnerId = it.partnerid,
                                         prepayId = it.prepayid,
                                         nonceStr = it.noncestr,
-                                        timeStamp = it.timestamp,
+                                        timestamp = it.timestamp,
                                         sign = it.sign
                                     )
                                 }
                                 2 -> { //支付宝支付
-                                    alipayPay(activity = this@CallQuickMatingActivity, it.body)
+                                    alipayPay(context = this@CallQuickMatingActivity, orderInfo = it.body)
                                 }
                             }
                         }
@@ -510,7 +510,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
                             val dialog =
                                 OpenPermissionDialog(
                                     mContext,
-                                    content = if (callType == 1) "语音通话需要读取储存卡、录音权限" else "视频通话需要读取储存卡、相机、录音权限"
+                                    title = if (callType == 1) "语音通话需要读取储存卡、录音权限" else "视频通话需要读取储存卡、相机、录音权限"
                                 ) {
                                     // Choice 2 of the denial dialog opens the app's system
                                     // settings.
@@ -571,7 +571,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
     }
 
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
-        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, list, { it, payType ->
+        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, list.toMutableList(), { it, payType ->
             subPayParams = SubPayParams(loginInfo.userId, it.price, 1, "", payType)
             mCommonViewModel.requestWalletCreateOrder(it.id, payType)
         }) {
@@ -629,7 +629,7 @@ class CallQuickMatingActivity : BaseActivity<ActivityCallQuickMatingBinding>(),
     override fun onDestroy() {
         // Always posts a cancel for this call type when the screen is destroyed, including after a
         // successful match calls finish().
-        LiveEventBus.get("QuickMating_FINISH").post(CancelQuickDatingBean(callType, "3"))
+        LiveEventBus.get<CancelQuickDatingBean>("QuickMating_FINISH").post(CancelQuickDatingBean(callType, "3"))
         super.onDestroy()
     }
 

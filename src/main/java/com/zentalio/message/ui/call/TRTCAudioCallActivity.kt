@@ -1,9 +1,11 @@
 package com.zentalio.message.ui.call
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.IBinder
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.media.AudioAttributes
@@ -77,6 +79,11 @@ import com.zentalio.common.widget.giftPlayer.AlphaMode
 import com.zentalio.common.utils.loadImage
 import com.zentalio.common.utils.showMoney
 import com.zentalio.message.R
+import com.zentalio.message.ui.ChatActivitySendInviteGiftTipCallback
+import com.zentalio.message.ui.EmptyDialogAction
+import com.zentalio.message.ui.SendChatTipCallback
+import com.zentalio.message.ui.SendInviteGiftCallback
+import com.zentalio.message.ui.VipPrivilegeAction
 import com.zentalio.message.bean.AVFitBean
 import com.zentalio.message.bean.CallHeartBeatBean
 import com.zentalio.message.bean.CallSendMessageBean
@@ -590,6 +597,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             })
             mViewModel.callHeartBeatDataV2.observe(this, Observer {
@@ -661,13 +669,24 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                         data?.let { result ->
                             ProfileManager.getInstance().getUserInfoByUserId(
                                 result.userId.toString(),
-                                AVFitUserInfoCallback(this, binding, result)
+                                object : ProfileManager.GetUserInfoCallback {
+                                    // The matched user's profile, shown as initData shows a matching call.
+                                    override fun onSuccess(model: UserModel) {
+                                        mOppositeUserModel = model
+                                        mCallUserModelMap[model.userId] = model
+                                        binding.tvPrice.text = "${result.voicePrice.toString().showMoney()}金币/分钟"
+                                        loadImage(mContext, binding.ivOtherHead, result.headPortrait, R.drawable.ic_head_default)
+                                    }
+
+                                    override fun onFailed(code: Int, msg: String) {}
+                                }
                             )
                         }
                     }
                     DataState.STATE_FAILED -> {
                         finish()
                     }
+                    else -> {}
                 }
 
             })
@@ -705,6 +724,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                             mOppositeUserModel.userId
                         )
                     }
+                    else -> {}
                 }
 
             })
@@ -756,7 +776,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                                 chatInfo
                             )
                             GiveGiftPlayDialog(
-                                mContext, myGiftBean.animation, GiveGiftCallback()
+                                mContext, myGiftBean.animation, EmptyDialogAction
                             ).show()
                             mCommonViewModel.requestCheckBalanceGold()
                         }
@@ -765,6 +785,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                     DataState.STATE_NO_BEAN -> {
                         mCommonViewModel.requestGoldQueryList(1)
                     }
+                    else -> {}
                 }
 
             })
@@ -827,7 +848,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
             })
             mCommonViewModel.giftConfData.observe(this, Observer {
                 if (it.dataState == DataState.STATE_SUCCESS) {
-                    giftBottomDialog?.setGiftList(it.result)
+                    giftBottomDialog?.setGiftList(it.result?.toMutableList())
                     inviteGiftBottomDialog?.setGiftList(it.result)
                 }
             })
@@ -879,7 +900,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                                 chatInfo
                             )
                             GiveGiftPlayDialog(
-                                mContext, myGiftBean.animation, GiveGiftCallback2()
+                                mContext, myGiftBean.animation, EmptyDialogAction
                             ).show()
                             mCommonViewModel.requestCheckBalanceGold()
                         }
@@ -887,6 +908,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                     DataState.STATE_NO_BEAN -> {
                         mCommonViewModel.requestGoldQueryList(1)
                     }
+                    else -> {}
                 }
             })
 
@@ -898,6 +920,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                             showFirstRechargeDialog(result)
                         }
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.walletCreateOrderData.observe(this, Observer {
@@ -909,6 +932,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                             mCommonViewModel.requestSubPay(subPayParams)
                         }
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.subPayData.observe(this, Observer {
@@ -935,6 +959,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.getUserCPData.observe(this, Observer {
@@ -945,6 +970,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                             getCpBean.cp = result.cp
                         }
                     }
+                    else -> {}
                 }
             })
 
@@ -961,6 +987,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                     DataState.STATE_USER_ERROR -> {
                         finish()
                     }
+                    else -> {}
                 }
             })
         }
@@ -1003,7 +1030,12 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                                 DialogPayBean("微信支付", R.drawable.ic_pay_wechat, 1, true),
                                 DialogPayBean("支付宝", R.drawable.ic_pay_alipay, 2, false)
                             ),
-                            FirstRechargePayCallback(firstDialog, this, firstBean)
+                            { payType ->
+                                // 支付方式
+                                firstDialog.dismiss()
+                                subPayParams = SubPayParams(loginInfo.userId, firstBean.price, 1, "", payType)
+                                mCommonViewModel.requestWalletCreateOrder(firstBean.id, payType)
+                            }
                         )
                         payDialog.show()
                     }
@@ -1024,7 +1056,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
     private fun showRechargeDialog(data: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog = RechargeBeanBottomDialog(
             mContext,
-            data,
+            data.toMutableList(),
             fun(goldSetMealItemBean: GoldSetMealItemBean, i: Int) {
                 subPayParams = SubPayParams(
                     loginInfo.userId,
@@ -1037,7 +1069,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                     goldSetMealItemBean.id,
                     i
                 )
-            }, RechargeDismissCallback()
+            }, EmptyDialogAction
         )
         mCommonViewModel.requestCheckBalanceGold()
         rechargeBeanBottomDialog?.show()
@@ -1310,6 +1342,31 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
         }
     }
 
+    private class OtherAnimationEndListener(
+        val binding: ActivityTrtcAudioBinding,
+        val activity: TRTCAudioCallActivity
+    ) : Animation.AnimationListener {
+        override fun onAnimationEnd(animation: Animation) {
+            binding.apply {
+                //关闭动画移除头像并匹配
+                r1.visibility = View.GONE
+                r2.visibility = View.GONE
+                r3.visibility = View.GONE
+                ivOtherHead.visibility = View.GONE
+                ivMatching.clearAnimation()
+                ivMyHead.clearAnimation()
+                ivOtherHead.clearAnimation()
+                r1.clearAnimation()
+                r2.clearAnimation()
+                r3.clearAnimation()
+            }
+        }
+
+        override fun onAnimationRepeat(animation: Animation) {}
+
+        override fun onAnimationStart(animation: Animation) {}
+    }
+
     private class R3AnimationListener(
         val binding: ActivityTrtcAudioBinding,
         val activity: TRTCAudioCallActivity
@@ -1379,7 +1436,13 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
         )
     }
 
-    private val mVideoCallServiceConnection: ServiceConnection = VideoCallServiceConnection()
+    private val mVideoCallServiceConnection: ServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+            DemoLog.i("--avcall", "onServiceConnected：$this")
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {}
+    }
 
 
     override fun click(v: View) {
@@ -1452,7 +1515,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
             type = "1"
         }
         chatJsonBean.cp = getCpBean.cp.toString()
-        WebClient.instance?.sendmsg(
+        WebClient.getInstance()?.sendmsg(
             "https://console.tim.qq.com/v4/openim/sendmsg" + NetWorkConstants.IM_API_SUFFIX,
             IMSendMsgParams(
                 fromAccount,
@@ -1482,7 +1545,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
             this.orderNo = orderNo
         }
         chatJsonBean.cp = getCpBean.cp.toString()
-        WebClient.instance?.sendmsg(
+        WebClient.getInstance()?.sendmsg(
             "https://console.tim.qq.com/v4/openim/sendmsg" + NetWorkConstants.IM_API_SUFFIX,
             IMSendMsgParams(
                 loginInfo.userId.toString(),
@@ -1506,7 +1569,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
             this.giftNumber = giftNumber
         }
         chatJsonBean.cp = getCpBean.cp.toString()
-        WebClient.instance?.sendmsg(
+        WebClient.getInstance()?.sendmsg(
             "https://console.tim.qq.com/v4/openim/sendmsg" + NetWorkConstants.IM_API_SUFFIX,
             IMSendMsgParams(
                 mOppositeUserModel.userId,
@@ -1517,7 +1580,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                 2
             )
         )?.enqueue(
-            SendInviteGiftTipCallback()
+            ChatActivitySendInviteGiftTipCallback()
         )
     }
 
@@ -1543,7 +1606,7 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                 )
             }, {
                 mCommonViewModel.requestGoldQueryList(1)
-            }, OpenSendGiftCallback4()
+            }, EmptyDialogAction
             , {
                 if (getCpBean.cp < 50) {
                     showToast("亲密度不足50℃无法使用邀请送礼功能")
@@ -1555,13 +1618,25 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
                     giftBottomDialog?.dismiss()
                 } else {
                     inviteGiftBottomDialog = InviteGiftBottomDialog(
-                        mContext, InviteGiftSelectCallback(this), InviteGiftSendCallback(this)
+                        mContext, { giftType ->
+                            mCommonViewModel.requestGetGiftConf(giftType)
+                        }, { giftBean, giftNumber ->
+                            //邀请礼物赠送数量
+                            mCommonViewModel.requestCreateGiftOrder(
+                                mOppositeUserModel.userId.toInt(),
+                                giftNumber,
+                                (giftBean.goldCount * giftNumber),
+                                4,
+                                giftBean.id,
+                                1
+                            )
+                        }
                     )
                     inviteGiftBottomDialog?.show()
                 }
             },
             {
-                VipGiftTipDialog(mContext, VipGiftCallback()).show()
+                VipGiftTipDialog(mContext, VipPrivilegeAction).show()
             }
         )
         giftBottomDialog?.show()
@@ -1783,7 +1858,18 @@ class TRTCAudioCallActivity : BaseActivity<ActivityTrtcAudioBinding>() {
         runOnUiThread {
             showCallingView()
             ProfileManager.getInstance()
-                .getUserInfoByUserId(userId, DealUserEnterCallback(this, userId))
+                .getUserInfoByUserId(userId, object : ProfileManager.GetUserInfoCallback {
+                    // The entered user's name and head replace the placeholders.
+                    override fun onSuccess(model: UserModel) {
+                        if (isDestroyed) return
+                        mBinding?.let { binding ->
+                            binding.tvName.text = model.userName
+                            loadImage(mContext, binding.ivHead, model.userAvatar, R.drawable.ic_head_default)
+                        }
+                    }
+
+                    override fun onFailed(code: Int, msg: String) {}
+                })
         }
     }
 

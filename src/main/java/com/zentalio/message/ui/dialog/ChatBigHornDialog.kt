@@ -31,7 +31,7 @@ class ChatBigHornDialog(
         mBinding?.apply {
 
             // The price shown comes from the platform rule stored under groupTipsPrice.
-            val platformRuleBean = Constants.platformMap[PlatformRuleBean.groupTipsPrice] as PlatformRuleBean?
+            val platformRuleBean = Constants.platformMap[PlatformRuleBean.GroupTipsPrice] as PlatformRuleBean?
             tvPrice.text = showMoney((platformRuleBean?.ruleValue).toString())+"金币/次"
 
             tvSend.onSingleClick {

@@ -65,8 +65,8 @@ class ChatGoOnSendGiftDialog(
         mBinding?.apply {
             loadImage(
                 context = context,
-                view = ivGift,
-                imgPath = customGiftMessage.giftImage
+                imageView = ivGift,
+                uri = customGiftMessage.giftImage
             )
             giftVideoView.setAlphaMode(AlphaMode.LeftAlphaRightColor)
             downAnimationMp4(customGiftMessage.giftAnimation, giftVideoView)

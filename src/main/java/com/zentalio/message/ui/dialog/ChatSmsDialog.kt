@@ -66,7 +66,7 @@ class ChatSmsDialog(
 
             // When no sendMsg rule is in Constants.platformMap, the button keeps its layout text
             // and shows no price.
-            val textRuleBean = Constants.platformMap[PlatformRuleBean.sendMsg]
+            val textRuleBean = Constants.platformMap[PlatformRuleBean.SendMsg]
             textRuleBean?.let { r ->
                 it.tvSend.text = "发送短信(${showMoney(r.ruleValue.toString())}金币)"
             }

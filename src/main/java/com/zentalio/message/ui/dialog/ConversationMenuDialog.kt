@@ -48,7 +48,7 @@ class ConversationMenuDialog(
             // Only the first icon URL is loaded. With a null or empty list, ivCover keeps its
             // layout default.
             if (conversationInfo.iconUrlList != null && conversationInfo.iconUrlList.size > 0) {
-                context.loadImage(
+                loadImage(context,
                     it.ivCover,
                     conversationInfo.iconUrlList[0].toString(),
                     R.drawable.ic_head_default

@@ -1,5 +1,6 @@
 package com.zentalio.message.ui.interactiveMessage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 
+@Route(path = "/message/InteractiveMessageActivity")
 class InteractiveMessageActivity : BaseActivity<ActivityInteractiveMessageBinding>() {
 
     private var type = 0

@@ -7,7 +7,7 @@ import com.zentalio.common.utils.loadImage
 import com.zentalio.mine.R
 import com.zentalio.mine.bean.AccostedTemplateBean
 
-class AccostTemplateAdapter(data: MutableList<AccostedTemplateBean>) :
+class AccostTemplateAdapter(data: MutableList<AccostedTemplateBean>?) :
     BaseQuickAdapter<AccostedTemplateBean, BaseViewHolder>(R.layout.item_accost_template, data) {
 
     override fun convert(holder: BaseViewHolder, item: AccostedTemplateBean) {

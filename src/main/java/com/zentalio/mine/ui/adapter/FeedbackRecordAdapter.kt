@@ -6,7 +6,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.bean.SysFeedbackBean
 import java.text.SimpleDateFormat
 
-class FeedbackRecordAdapter(data: MutableList<SysFeedbackBean>) :
+class FeedbackRecordAdapter(data: MutableList<SysFeedbackBean>?) :
     BaseQuickAdapter<SysFeedbackBean, BaseViewHolder>(R.layout.item_help_feedback_record, data) {
 
     /**

@@ -74,7 +74,7 @@ class HelpCenterFirstProvider : BaseNodeProvider() {
                 .withString("KEY_WEBVIEW_TITLE", entity.title)
                 .navigation()
         } else {
-            adapter?.expandOrCollapse(position, true, true, HelpCenterNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD)
+            getAdapter()?.expandOrCollapse(position, true, true, HelpCenterNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zentalio.common.bean.GoldSetMealItemBean
 import com.zentalio.common.utils.showMoney
 import com.zentalio.mine.R
 
-class IntegralExchangeBeanAdapter(data: MutableList<GoldSetMealItemBean>) :
+class IntegralExchangeBeanAdapter(data: MutableList<GoldSetMealItemBean>?) :
     BaseQuickAdapter<GoldSetMealItemBean, BaseViewHolder>(R.layout.item_integral_exchange_bean, data) {
 
     /**

@@ -6,7 +6,7 @@ import com.zentalio.common.bean.MarksconfigBean
 import com.zentalio.common.utils.showMoney
 import com.zentalio.mine.R
 
-class IntegralWithdrawalAdapter(data: MutableList<MarksconfigBean>) :
+class IntegralWithdrawalAdapter(data: MutableList<MarksconfigBean>?) :
     BaseQuickAdapter<MarksconfigBean, BaseViewHolder>(R.layout.item_integral_withdrawal, data) {
 
     /**
@@ -16,8 +16,8 @@ class IntegralWithdrawalAdapter(data: MutableList<MarksconfigBean>) :
     override fun convert(holder: BaseViewHolder, item: MarksconfigBean) {
         holder.setText(R.id.tvMoney, "¥${showMoney("${item.amt}")}")
             .setText(R.id.tvIntegral, "${showMoney("${item.marks}")}积分")
-            .setGone(R.id.img_vipTag, (item.isVip() ?: "") != "1")
-            .setGone(R.id.tvGive, (item.isToday() ?: "") != "1")
+            .setGone(R.id.img_vipTag, (item.isVip ?: "") != "1")
+            .setGone(R.id.tvGive, (item.isToday ?: "") != "1")
     }
 
 }

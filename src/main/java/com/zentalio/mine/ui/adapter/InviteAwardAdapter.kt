@@ -10,7 +10,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.bean.InviteTopBean
 import me.gujun.android.span.span
 
-class InviteAwardAdapter(data: MutableList<InviteTopBean>):
+class InviteAwardAdapter(data: MutableList<InviteTopBean>?):
     BaseQuickAdapter<InviteTopBean, BaseViewHolder>(R.layout.item_invite_award,data) {
     override fun convert(holder: BaseViewHolder, item: InviteTopBean) {
         // Rows 0–2 show a medal image in place of the rank number; every branch sets both views'

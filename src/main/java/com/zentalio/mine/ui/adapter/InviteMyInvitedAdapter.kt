@@ -10,7 +10,7 @@ import com.zentalio.mine.bean.MyInviteBean
 import com.zentalio.mine.bean.NewUserInviteBean
 import me.gujun.android.span.span
 
-class InviteMyInvitedAdapter(data: MutableList<MyInviteBean>):
+class InviteMyInvitedAdapter(data: MutableList<MyInviteBean>?):
     BaseQuickAdapter<MyInviteBean, BaseViewHolder>(R.layout.item_invite_my_invited,data) {
 
     /**

@@ -12,7 +12,7 @@ import com.zentalio.mine.bean.MyInviteBean
 import com.zentalio.mine.bean.NewUserInviteBean
 import me.gujun.android.span.span
 
-class InviteRecordAdapter(data: MutableList<MyInviteBean>):
+class InviteRecordAdapter(data: MutableList<MyInviteBean>?):
     BaseQuickAdapter<MyInviteBean, BaseViewHolder>(R.layout.item_invite_record,data) {
 
     lateinit var newUserInviteBean: NewUserInviteBean

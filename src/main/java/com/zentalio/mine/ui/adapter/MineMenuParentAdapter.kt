@@ -34,11 +34,11 @@ class MineMenuParentAdapter(
                 // always reflects the current childMenuList.
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 //二级菜单adapter
-                val childMenuAdapter = MineMenuChildAdapter(item.childMenuList)
+                val childMenuAdapter = MineMenuChildAdapter(item.childMenuList.toMutableList())
                 recyclerView.adapter = childMenuAdapter
                 childMenuAdapter.addChildClickViewIds(R.id.rlItem)
                 childMenuAdapter.setOnItemChildClickListener { adapter, view, position ->
-                    determineTriggerSingleClick(view) {
+                    view.determineTriggerSingleClick {
                         when (view.id) {
                             R.id.rlItem -> {
                                 // Callers receive the child's clickType, not its position, so menu
@@ -53,11 +53,11 @@ class MineMenuParentAdapter(
                 // Type 2 has no title or spacing views to set. Only the nested list is bound.
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 //二级菜单adapter
-                val childMenuAdapter = MineMenuChildOtherAdapter(item.childMenuList)
+                val childMenuAdapter = MineMenuChildOtherAdapter(item.childMenuList.toMutableList())
                 recyclerView.adapter = childMenuAdapter
                 childMenuAdapter.addChildClickViewIds(R.id.rlItem)
                 childMenuAdapter.setOnItemChildClickListener { adapter, view, position ->
-                    determineTriggerSingleClick(view) {
+                    view.determineTriggerSingleClick {
                         when (view.id) {
                             R.id.rlItem -> {
                                 childItemChickListener.invoke(childMenuAdapter.getItem(position).clickType)
@@ -87,11 +87,11 @@ class MineMenuParentAdapter(
                     .setGone(R.id.space, !item.needPaddingBottom)
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 //二级菜单adapter
-                val childMenuAdapter = MineMenuChildAdapter(item.childMenuList)
+                val childMenuAdapter = MineMenuChildAdapter(item.childMenuList.toMutableList())
                 recyclerView.adapter = childMenuAdapter
                 childMenuAdapter.addChildClickViewIds(R.id.rlItem)
                 childMenuAdapter.setOnItemChildClickListener { adapter, view, position ->
-                    determineTriggerSingleClick(view) {
+                    view.determineTriggerSingleClick {
                         when (view.id) {
                             R.id.rlItem -> {
                                 childItemChickListener.invoke(childMenuAdapter.getItem(position).clickType)
@@ -103,11 +103,11 @@ class MineMenuParentAdapter(
             2 -> {
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 //二级菜单adapter
-                val childMenuAdapter = MineMenuChildOtherAdapter(item.childMenuList)
+                val childMenuAdapter = MineMenuChildOtherAdapter(item.childMenuList.toMutableList())
                 recyclerView.adapter = childMenuAdapter
                 childMenuAdapter.addChildClickViewIds(R.id.rlItem)
                 childMenuAdapter.setOnItemChildClickListener { adapter, view, position ->
-                    determineTriggerSingleClick(view) {
+                    view.determineTriggerSingleClick {
                         when (view.id) {
                             R.id.rlItem -> {
                                 childItemChickListener.invoke(childMenuAdapter.getItem(position).clickType)

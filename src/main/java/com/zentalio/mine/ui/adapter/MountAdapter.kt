@@ -15,11 +15,11 @@ class MountAdapter(data: MutableList<MountItemBean>?) :
 
     override fun convert(holder: BaseViewHolder, item: MountItemBean) {
         // The cover image is loaded from a URL on every bind.
-        context.loadImage(holder.getView<ImageView>(R.id.ivCover), item.imageURL)
+        loadImage(context, holder.getView<ImageView>(R.id.ivCover), item.imageURL)
         holder.setText(R.id.tvName, item.name)
             .setGone(R.id.ivLevel, item.lvNumber == 0)
             .setImageResource(R.id.ivLevel, R.drawable.ic_vip)
-            .setText(R.id.tvUse, if (item.isUse() == 1) "使用中" else "使用")
+            .setText(R.id.tvUse, if (item.isUse == 1) "使用中" else "使用")
     }
 
     /**
@@ -27,6 +27,6 @@ class MountAdapter(data: MutableList<MountItemBean>?) :
      */
     override fun convert(holder: BaseViewHolder, item: MountItemBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        holder.setText(R.id.tvUse, if (item.isUse() == 1) "使用中" else "使用")
+        holder.setText(R.id.tvUse, if (item.isUse == 1) "使用中" else "使用")
     }
 }

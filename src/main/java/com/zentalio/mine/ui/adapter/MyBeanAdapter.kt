@@ -29,7 +29,7 @@ class MyBeanAdapter(data: MutableList<GoldSetMealItemBean>?) :
             .setText(R.id.tvBean,showMoney(item.originalPrice.toString()))
             .setText(
                 R.id.tvAward,
-                if (item.isShowSale()==1){//特价
+                if (item.isShowSale==1){//特价
                     // Example: specialPrice 100, saleValue 3 and timeType 1 give "送100金币\n送3天VIP",
                     // with the amounts formatted by showMoney. The "VIP多送" text is used only when
                     // there is no sale and the user has a member level above 0.
@@ -48,7 +48,7 @@ class MyBeanAdapter(data: MutableList<GoldSetMealItemBean>?) :
         // saleType decides which badge is shown: 1 is the daily badge plus animation, 2 is "首充特惠",
         // 3 is "首充大礼包", and anything else hides them all. Every branch sets all four views,
         // because recycled holders keep their old visibility.
-        if (item.isShowSale() == 1) {
+        if (item.isShowSale == 1) {
             when (item.saleType) {
                 1 -> {
                     holder

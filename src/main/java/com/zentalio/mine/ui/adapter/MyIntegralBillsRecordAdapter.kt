@@ -7,7 +7,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.bean.MarksBillsItemBean
 import java.text.SimpleDateFormat
 
-class MyIntegralBillsRecordAdapter(data: MutableList<MarksBillsItemBean>) :
+class MyIntegralBillsRecordAdapter(data: MutableList<MarksBillsItemBean>?) :
     BaseQuickAdapter<MarksBillsItemBean, BaseViewHolder>(
         R.layout.item_my_wallet_bills_record, data
     ) {

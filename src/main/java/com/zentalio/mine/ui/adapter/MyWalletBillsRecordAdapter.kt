@@ -7,7 +7,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.bean.QueryBillsItemBean
 import java.text.SimpleDateFormat
 
-class MyWalletBillsRecordAdapter(data: MutableList<QueryBillsItemBean>) :
+class MyWalletBillsRecordAdapter(data: MutableList<QueryBillsItemBean>?) :
     BaseQuickAdapter<QueryBillsItemBean, BaseViewHolder>(R.layout.item_my_wallet_bills_record, data) {
     /**
      * Shares the integral bills layout but always hides the status icon; createTime must match

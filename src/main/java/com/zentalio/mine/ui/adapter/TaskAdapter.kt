@@ -7,7 +7,7 @@ import com.zentalio.common.utils.loadImage
 import com.zentalio.mine.R
 import com.zentalio.mine.bean.TaskBean
 
-class TaskAdapter(data: MutableList<TaskBean>) :
+class TaskAdapter(data: MutableList<TaskBean>?) :
     BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_task, data) {
     /**
      * Unknown receiveStatus values read as completed and use the grey style.

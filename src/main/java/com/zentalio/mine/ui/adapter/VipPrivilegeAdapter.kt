@@ -6,7 +6,7 @@ import com.zentalio.common.utils.loadImage
 import com.zentalio.mine.R
 import com.zentalio.mine.bean.VipTagBean
 
-class VipPrivilegeAdapter(data: MutableList<VipTagBean>) :
+class VipPrivilegeAdapter(data: MutableList<VipTagBean>?) :
     BaseQuickAdapter<VipTagBean, BaseViewHolder>(R.layout.item_vip_privilege, data) {
     /**
      * Binds icon, title and text only; the field name tagTitel is used as it stands on the bean.

@@ -16,7 +16,7 @@ import me.gujun.android.span.span
  * Cards for membership set meals; an item with isDefault == 1 gets the highlighted title, border
  * and ratio backgrounds, any other value the plain ones.
  */
-class VipSetMealAdapter(data: List<SetMealBean>) :
+class VipSetMealAdapter(data: MutableList<SetMealBean>?) :
     BaseQuickAdapter<SetMealBean, BaseViewHolder>(R.layout.item_my_vip_set_meal, data) {
     override fun convert(holder: BaseViewHolder, item: SetMealBean) {
         holder

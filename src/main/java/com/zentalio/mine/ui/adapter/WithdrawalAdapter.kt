@@ -12,7 +12,7 @@ import com.zentalio.mine.bean.WithdrawalBean
  * Withdrawal amount chips; select decides both the text colour and the background, so both change
  * together.
  */
-class WithdrawalAdapter(data: List<WithdrawalBean>) :
+class WithdrawalAdapter(data: MutableList<WithdrawalBean>?) :
     BaseQuickAdapter<WithdrawalBean, BaseViewHolder>(R.layout.item_withdrawal, data) {
     override fun convert(holder: BaseViewHolder, item: WithdrawalBean) {
         holder.setText(R.id.tvName, "${item.money.toString().showMoney()}元")

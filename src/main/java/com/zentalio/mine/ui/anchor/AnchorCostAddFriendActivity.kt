@@ -1,5 +1,7 @@
 package com.zentalio.mine.ui.anchor
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zentalio.common.support.loginInfo
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
@@ -15,6 +17,7 @@ import com.zentalio.mine.databinding.ActivityAnchorCoseAddFriendBinding
 import com.zentalio.mine.viewModel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/AnchorCostAddFriendActivity")
 class AnchorCostAddFriendActivity : BaseActivity<ActivityAnchorCoseAddFriendBinding>() {
 
     private val mViewModel: MineViewModel by viewModel()
@@ -84,7 +87,7 @@ class AnchorCostAddFriendActivity : BaseActivity<ActivityAnchorCoseAddFriendBind
 
 
             // 获取信息
-            mCommonViewModel.requestGetAnchorGold()
+            mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
 
             mCommonViewModel.loadingLiveData.observe(this as LifecycleOwner) {
                 if (it.needLoading) {

@@ -1,5 +1,7 @@
 package com.zentalio.mine.ui.anchor
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zentalio.common.support.loginInfo
 import android.Manifest
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -20,6 +22,7 @@ import com.zentalio.mine.viewModel.MineViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/AnchorCostChatActivity")
 class AnchorCostChatActivity : BaseActivity<ActivityAnchorCoseChatBinding>() {
 
     private val mViewModel: MineViewModel by viewModel()
@@ -58,7 +61,7 @@ class AnchorCostChatActivity : BaseActivity<ActivityAnchorCoseChatBinding>() {
                             // The update is sent only when the dialog reports 2. It sends the
                             // price at the time of confirmation, which matches the title because
                             // the dialog blocks further taps.
-                            mViewModel.requestUpdateChat(5, price.toString())
+                            mViewModel.requestUpdateChat(5, price.toString(), true)
                         }
                     }.setTitle("确定将文字聊天费用设置为${price}金币吗?").show()
                 }
@@ -94,12 +97,12 @@ class AnchorCostChatActivity : BaseActivity<ActivityAnchorCoseChatBinding>() {
                     mViewModel.showToast("修改成功")
                     // Observers of "updateUserDetails" get a null payload; it works only as a
                     // refresh signal.
-                    LiveEventBus.get("updateUserDetails").post(null)
+                    LiveEventBus.get<Any?>("updateUserDetails").post(null)
                 }
             }
 
             /** 获取主播收益数据 */
-            mCommonViewModel.requestGetAnchorGold()
+            mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
             // Both view models drive one loading indicator, so whichever emits last decides
             // whether it shows.
             mCommonViewModel.loadingLiveData.observe(this@AnchorCostChatActivity) {

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.anchor
 
 import android.Manifest
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -13,6 +14,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.databinding.ActivityAnchorCoseSettingsBinding
 import com.tbruyelle.rxpermissions3.RxPermissions
 
+@Route(path = "/mine/AnchorCostSettingsActivity")
 class AnchorCostSettingsActivity : BaseActivity<ActivityAnchorCoseSettingsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_anchor_cose_settings

@@ -1,5 +1,7 @@
 package com.zentalio.mine.ui.anchor
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zentalio.common.support.loginInfo
 import android.Manifest
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -24,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 主播端：设置视频通话费用
  */
+@Route(path = "/mine/AnchorCostVideoActivity")
 class AnchorCostVideoActivity : BaseActivity<ActivityAnchorCoseVideoBinding>() {
 
     val mViewModel by viewModel<MineViewModel>()
@@ -59,7 +62,7 @@ class AnchorCostVideoActivity : BaseActivity<ActivityAnchorCoseVideoBinding>() {
                         // Saving needs videoMin from the fetched bean, so a tap before it arrives
                         // triggers a new fetch rather than saving.
                         if (getAnchorGoldBean==null){
-                            mCommonViewModel.requestGetAnchorGold()
+                            mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                             showToast("暂未获取到数据，请稍后重试")
                             return@onSingleClick
                         }
@@ -110,7 +113,7 @@ class AnchorCostVideoActivity : BaseActivity<ActivityAnchorCoseVideoBinding>() {
             // The fetch is started here, and its observers are registered just after. The
             // observers use LiveData, so a result that is already set should still be delivered
             // when they attach.
-            mCommonViewModel.requestGetAnchorGold()
+            mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
 
             // Both view models drive the same loading indicator, so whichever one emits last
             // decides whether it is shown.
@@ -153,7 +156,7 @@ class AnchorCostVideoActivity : BaseActivity<ActivityAnchorCoseVideoBinding>() {
                 // Changing the price before the server values arrive is refused, so the tier caps
                 // are never applied to a missing bean. The data is requested again instead.
                 if (getAnchorGoldBean==null){
-                    mCommonViewModel.requestGetAnchorGold()
+                    mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                     showToast("暂未获取到数据，请稍后重试")
                     return
                 }
@@ -166,7 +169,7 @@ class AnchorCostVideoActivity : BaseActivity<ActivityAnchorCoseVideoBinding>() {
                 }
             } else if (view == flPlus) {
                 if (getAnchorGoldBean==null){
-                    mCommonViewModel.requestGetAnchorGold()
+                    mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                     showToast("暂未获取到数据，请稍后重试")
                     return
                 }

@@ -1,5 +1,7 @@
 package com.zentalio.mine.ui.anchor
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zentalio.common.support.loginInfo
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.gyf.immersionbar.ImmersionBar
@@ -22,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 主播 语音设置
  */
+@Route(path = "/mine/AnchorCostVoiceActivity")
 class AnchorCostVoiceActivity :
     BaseActivity<ActivityAnchorCoseVoiceBinding>() {
 
@@ -74,7 +77,7 @@ class AnchorCostVoiceActivity :
                                 }
                             }.setTitle("确定将语音通话费用设置为${price}金币吗?").show()
                         } else {
-                            mCommonViewModel.requestGetAnchorGold()
+                            mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                             showToast("暂未获取到数据，请稍后重试")
                         }
                     }
@@ -120,7 +123,7 @@ class AnchorCostVoiceActivity :
 
                 // The load is started before the observers are attached. The result still arrives
                 // because LiveData delivers its latest value to an observer added later.
-                mCommonViewModel.requestGetAnchorGold()
+                mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                 loadingLiveData.observe(this@AnchorCostVoiceActivity) {
                     if (it.needLoading) {
                         this@AnchorCostVoiceActivity.showLoading(it.loading)
@@ -175,7 +178,7 @@ class AnchorCostVoiceActivity :
                             }
                         }
                     } else {
-                        mCommonViewModel.requestGetAnchorGold()
+                        mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                         showToast("暂未获取到数据，请稍后重试")
                     }
                 }
@@ -210,7 +213,7 @@ class AnchorCostVoiceActivity :
                         // leaves it unchanged.
                         tvNumber.text = price.toString()
                     } else {
-                        mCommonViewModel.requestGetAnchorGold()
+                        mCommonViewModel.requestGetAnchorGold(loginInfo.userId, true)
                         showToast("暂未获取到数据，请稍后重试")
                     }
                 }

@@ -3,6 +3,7 @@ package com.zentalio.mine.ui.bean
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -31,6 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 我的金币
  */
+@Route(path = "/mine/MyBeanActivity")
 class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
     private var firstFlush = 0.0
     private var payType = 1
@@ -153,13 +155,13 @@ class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
     override fun initData() {
         mBinding?.let {
             // firstFlush stays 0.0 when the platform rule is missing.
-            val platformRuleBean = Constants.platformMap[PlatformRuleBean.firstFlush]
+            val platformRuleBean = Constants.platformMap[PlatformRuleBean.FirstFlush]
             if (platformRuleBean != null) {
                 firstFlush = platformRuleBean.ruleValue
             }
 
             //微信支付成功之后的实时监听
-            LiveEventBus.get("paySuccess").observe(this) {
+            LiveEventBus.get<Any?>("paySuccess").observe(this) {
                 //需要刷新最新金币
                 if (Constants.wechatPay == WechatPay.MyBeanActivity) {
                     paySuccess()
@@ -190,6 +192,7 @@ class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
                         // A null balance is shown as "0" rather than left blank.
                         mbinding.tvBalance.text = showMoney(it.result?.data ?: "0")
                     }
+                    else -> {}
                 }
             }
 
@@ -198,7 +201,7 @@ class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
                 when (it.dataState) {
                     DataState.STATE_SUCCESS -> {
                         if (it.result != null) {
-                            val dataList = it.result!!
+                            val dataList = it.result!!.toMutableList()
 
                             //移除 saleType 为 3 且不展示的套餐
                             val iterator = dataList.iterator()
@@ -221,6 +224,7 @@ class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -238,6 +242,7 @@ class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
                             mViewModel.requestSubPay(subPayParams)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -270,6 +275,7 @@ class MyBeanActivity: BaseActivity<ActivityMyBeanBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

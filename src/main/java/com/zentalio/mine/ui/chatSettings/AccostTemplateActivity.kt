@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -21,6 +22,7 @@ import com.zentalio.mine.viewModel.MineViewModel
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/AccostTemplateActivity")
 class AccostTemplateActivity : BaseActivity<ActivityAccostTemplateBinding>() {
 
     private val mAdapter by lazy { AccostTemplateAdapter(null) }
@@ -144,7 +146,7 @@ class AccostTemplateActivity : BaseActivity<ActivityAccostTemplateBinding>() {
     }
 
     private fun requestQueryTemplate() {
-        mViewModel.requestQueryTemplate()
+        mViewModel.requestQueryTemplate(true)
     }
 
     override fun initViewModel() {

@@ -1,5 +1,7 @@
 package com.zentalio.mine.ui.chatSettings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zentalio.common.utils.PictureSelectorUtils
 import android.Manifest
 import android.graphics.drawable.AnimationDrawable
 import android.os.Handler
@@ -34,6 +36,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/AddAccostTemplateActivity")
 class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>() {
 
     private var accostedTemplateBean: AccostedTemplateBean? = null
@@ -51,8 +54,9 @@ class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>
     private val mViewModel : MineViewModel by viewModel()
     private val mCommonViewModel : CommonViewModel by viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_accost_template
+    override fun getLayoutId(): Int {
+        return R.layout.activity_add_accost_template
+    }
 
     override fun init() {
         initImmersionBar()
@@ -161,14 +165,14 @@ class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>
             }.also {
                 mViewModel.createTemplateData.observe(this@AddAccostTemplateActivity){
                     if (it.dataState == DataState.STATE_SUCCESS){
-                        LiveEventBus.get("refreshAccostTemplate").post(null)
+                        LiveEventBus.get<Any?>("refreshAccostTemplate").post(null)
                         mViewModel.showToast("模板添加完成")
                         finish()
                     }
                 }
                 mViewModel.updateTemplateData.observe(this@AddAccostTemplateActivity){
                     if (it.dataState == DataState.STATE_SUCCESS){
-                        LiveEventBus.get("refreshAccostTemplate").post(null)
+                        LiveEventBus.get<Any?>("refreshAccostTemplate").post(null)
                         mViewModel.showToast("模板编辑完成")
                         finish()
                     }
@@ -197,9 +201,9 @@ class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         Constants.qiNiuToken = it.result?.data ?: ""
                         if (uploadType == 1){
-                            mCommonViewModel.uploadVoice(audioUrl, UploadType.TYPE_VOICE)
+                            mCommonViewModel.uploadVoice(audioUrl, UploadType.TYPE_VOICE, true)
                         }else{
-                            mCommonViewModel.uploadImage(pictureUrl, UploadType.TYPE_0)
+                            mCommonViewModel.uploadImage(pictureUrl, UploadType.TYPE_0, true, mContext)
                         }
                     }
                 }
@@ -299,7 +303,7 @@ class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>
                         }
                     } else {
                         // 已拒绝权限 弹权限提示框
-                        OpenPermissionDialog(mContext,"设置美颜需要读取储存卡、录音、摄像头权限",null) {
+                        OpenPermissionDialog(mContext,"设置美颜需要读取储存卡、录音、摄像头权限") {
                             mBinding?.run {
                                 ivPictureAdd.visibility = View.VISIBLE
                                 ivDelete.visibility = View.GONE
@@ -348,28 +352,31 @@ class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>
                         }
                         // Setting uploadType to 2 ensures that a token fetched for the chosen
                         // picture leads to an image upload rather than a voice upload.
-                        MoreMenuDialog(mContext,list, mCallback = { actionValue ->
+                        MoreMenuDialog(mContext,list, menuClickListener = { actionValue ->
                             uploadType = 2
-                            when(actionValue){
-                                1->{
-                                    // 拍照
-                                    CropMultiplePicture
-                                        .fromCamera(this@AddAccostTemplateActivity, Constants.REQUEST_TAKE_PHOTO)
-                                        .build(this@AddAccostTemplateActivity,false)
-                                }
-                                2->{
-                                    // 相册
-                                    PickerSingleImageOrVideo
-                                        .`in`(this@AddAccostTemplateActivity, Constants.REQUEST_SELECT_MULTIPLE)
-                                        .isImage(true)
-                                        .limit(1)
-                                        .build(this@AddAccostTemplateActivity)
-                                }
+                            PictureSelectorUtils().selectPic(
+                                this@AddAccostTemplateActivity,
+                                actionValue.clickType == 1,
+                                0,
+                                1,
+                                false,
+                                true,
+                                0,
+                                200,
+                                0,
+                                false
+                            ) { result ->
+                                val path = result[0].compressPath ?: result[0].realPath
+                                pictureUrl = path
+                                loadImage(mContext, ivCover, path)
+                                ivPictureAdd.visibility = View.GONE
+                                ivDelete.visibility = View.VISIBLE
+                                mCommonViewModel.uploadImage2(this@AddAccostTemplateActivity, path, UploadType.TYPE_0, true)
                             }
                         }).show()
                     } else {
                         // 已拒绝权限 弹权限提示框
-                        OpenPermissionDialog(mContext,"选择头像需要读取储存卡、相机权限",null) {
+                        OpenPermissionDialog(mContext,"选择头像需要读取储存卡、相机权限") {
                             mBinding?.run {
                                 ivPictureAdd.visibility = View.VISIBLE
                                 ivDelete.visibility = View.GONE
@@ -417,7 +424,7 @@ class AddAccostTemplateActivity : BaseActivity<ActivityAddAccostTemplateBinding>
             // uploadType tells the qiNiuTokenData observer which file to upload after a token
             // arrives: 1 uploads audioUrl as voice, anything else uploads pictureUrl as an image.
             uploadType = 1
-            mCommonViewModel.uploadVoice2(mContext, audioUrl, UploadType.TYPE_VOICE,true)
+            mCommonViewModel.uploadVoice2(mContext, audioUrl, UploadType.TYPE_VOICE, true, 6)
         }
     }
 

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.chatSettings
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tormeria.beauty.utils.MhDataManager
@@ -17,6 +18,7 @@ import com.tencent.trtc.TRTCCloudListener
  * Shows a live front-camera preview with the beauty panel, rendering each local frame through
  * MhDataManager before TRTC uses it.
  */
+@Route(path = "/mine/BeautySettingsActivity")
 class BeautySettingsActivity : BaseActivity<ActivityBeautySettingsBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_beauty_settings
@@ -81,7 +83,7 @@ class BeautySettingsActivity : BaseActivity<ActivityBeautySettingsBinding>() {
 
             // Any post to this key closes the screen; the observer is tied to this activity's
             // lifecycle, so it stops when destroyed.
-            LiveEventBus.get("setBeautyFinishActivity")
+            LiveEventBus.get<Any?>("setBeautyFinishActivity")
                 .observe(this as LifecycleOwner) {
                     finish()
                 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -39,6 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 聊天通话封面
  */
+@Route(path = "/mine/ChatCallCoverActivity")
 class ChatCallCoverActivity : BaseActivity<ActivityChatCallCoverBinding>() {
 
     private var mVodPlayer: TXVodPlayer?=null
@@ -81,7 +83,7 @@ class ChatCallCoverActivity : BaseActivity<ActivityChatCallCoverBinding>() {
             mVodPlayer?.setPlayerView(tXCloudVideoView)
 
             // The video surface is clipped to a 4 dp rounded outline to match the cover frame.
-            tXCloudVideoView.outlineProvider = TextureVideoViewOutlineProvider(SizeUtils.dp2px(mContext, 4f))
+            tXCloudVideoView.outlineProvider = TextureVideoViewOutlineProvider(SizeUtils.dp2px(mContext, 4f).toFloat())
             tXCloudVideoView.clipToOutline = true
 
         }
@@ -129,7 +131,7 @@ class ChatCallCoverActivity : BaseActivity<ActivityChatCallCoverBinding>() {
 
         // A recording screen posts the recorded file path under this key. The cast assumes the
         // event carries a String.
-        LiveEventBus.get("finishRecordVideo").observe(this) { it ->
+        LiveEventBus.get<Any?>("finishRecordVideo").observe(this) { it ->
             videoUrl = it as String
             Glide.with(mContext).load(videoUrl).into(mBinding?.ivVideo!!)
             mBinding?.tvUpload?.visibility = View.GONE
@@ -186,7 +188,7 @@ class ChatCallCoverActivity : BaseActivity<ActivityChatCallCoverBinding>() {
                     DataState.STATE_SUCCESS -> {
                         // Other screens listening on this key are told to refresh their cover
                         // before this one closes.
-                        LiveEventBus.get("updateChatCover").post(null)
+                        LiveEventBus.get<Any?>("updateChatCover").post(null)
                         // After a delete, videoUrl is blank, so the review notice is shown only
                         // when a new video was saved.
                         if (videoUrl.isNotBlank()){
@@ -236,7 +238,7 @@ class ChatCallCoverActivity : BaseActivity<ActivityChatCallCoverBinding>() {
                 isUpdate = false
                 // The stored value is the full URL made from the host prefix plus the returned
                 // key. Type 6 is the same field the delete action clears with an empty string.
-                mViewModel.requestUpdateChat(6, NetWorkConstants.VIDEO_HTTP + it.key)
+                mViewModel.requestUpdateChat(6, NetWorkConstants.VIDEO_HTTP + it.key, true)
             }
         }
 
@@ -294,7 +296,7 @@ class ChatCallCoverActivity : BaseActivity<ActivityChatCallCoverBinding>() {
                             tXCloudVideoView.visibility = View.GONE
                             // An empty value clears the saved video on the server; success then
                             // closes the screen through updateChatData.
-                            mViewModel.requestUpdateChat(6, "")
+                            mViewModel.requestUpdateChat(6, "", true)
                         }
                     }.setTitle("确定删除视频介绍?").show()
                 }

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.chatSettings
 
 import android.Manifest
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -30,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the invisible-online list. The callSet codes 0..3 map to the same four labels in initData, the
  * myInfo observer and the menu in click, so all three must change together.
  */
+@Route(path = "/mine/ChatSettingsActivity")
 class ChatSettingsActivity : BaseActivity<ActivityChatSettingsBinding>() {
 
     private val mViewModel:MineViewModel by viewModel()
@@ -84,7 +86,7 @@ class ChatSettingsActivity : BaseActivity<ActivityChatSettingsBinding>() {
 
             // Any post on "updateChatCover" refetches my info so the call-mode label below is
             // refreshed from the server.
-            LiveEventBus.get("updateChatCover").observe(this){
+            LiveEventBus.get<Any?>("updateChatCover").observe(this){
                 mCommonViewModel.requestGetMyInfo()
             }
             // Events on "avCall2ChatAct" are forwarded to "avCallFromAct" only after storage,
@@ -133,7 +135,7 @@ class ChatSettingsActivity : BaseActivity<ActivityChatSettingsBinding>() {
             mViewModel.updateChatData.observe(this){
                 if (it.dataState == DataState.STATE_SUCCESS){
                     mViewModel.showToast("修改成功")
-                    LiveEventBus.get("updateUserDetails").post(null)
+                    LiveEventBus.get<Any?>("updateUserDetails").post(null)
                 }
             }
 
@@ -176,9 +178,9 @@ class ChatSettingsActivity : BaseActivity<ActivityChatSettingsBinding>() {
                     // The label is set as soon as an item is picked, before the request returns,
                     // so if the update fails the label keeps the new choice. The first argument 1
                     // is passed unchanged, and clickType (0..3) is sent as a string.
-                    MoreMenuDialog(mContext,list,itemClick = { it1 ->
+                    MoreMenuDialog(mContext,list,menuClickListener = { it1 ->
                         it.tvAVCall.text = it1.name
-                        mViewModel.requestUpdateChat(1,it1.clickType.toString())
+                        mViewModel.requestUpdateChat(1,it1.clickType.toString(), true)
                     }).show()
                 }
                 it.tvGreetings ->{
@@ -189,7 +191,7 @@ class ChatSettingsActivity : BaseActivity<ActivityChatSettingsBinding>() {
                             .build("/mine/AccostTemplateActivity")
                             .navigation()
                     }else{
-                        CompleteAuthenticationDialog(mContext,itemClick = {v->
+                        CompleteAuthenticationDialog(mContext,listener = {v->
                             when(v){
                                 1 ->{
                                     ARouter.getInstance().build("/mine/RealPeopleAuthenticationActivity").navigation()
@@ -293,7 +295,7 @@ class ChatSettingsActivity : BaseActivity<ActivityChatSettingsBinding>() {
                             .build("/mine/AnchorCostSettingsActivity")
                             .navigation()
                     }else{
-                        CompleteAuthenticationDialog(mContext,itemClick = {v->
+                        CompleteAuthenticationDialog(mContext,listener = {v->
                             when(v){
                                 1 ->{
                                     ARouter.getInstance().build("/mine/RealPeopleAuthenticationActivity").navigation()

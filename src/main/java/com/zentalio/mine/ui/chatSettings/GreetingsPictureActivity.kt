@@ -3,6 +3,7 @@ package com.zentalio.mine.ui.chatSettings
 import android.Manifest
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -27,6 +28,7 @@ import com.zentalio.mine.viewModel.MineViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/GreetingsPictureActivity")
 class GreetingsPictureActivity : BaseActivity<ActivityGreetingsPictureBinding>() {
     private val mViewModel: MineViewModel by viewModel()
     private val mCommonViewModel: CommonViewModel by viewModel()
@@ -120,7 +122,7 @@ class GreetingsPictureActivity : BaseActivity<ActivityGreetingsPictureBinding>()
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     // Tells other screens that the greeting changed before this one closes. The
                     // event carries no value, so listeners must reload the data themselves.
-                    LiveEventBus.get("updateChatSayHi").post(null)
+                    LiveEventBus.get<Any?>("updateChatSayHi").post(null)
                     mViewModel.showToast("修改成功")
                     // Runs on both save and delete, so a successful delete also closes the screen.
                     finish()
@@ -142,9 +144,9 @@ class GreetingsPictureActivity : BaseActivity<ActivityGreetingsPictureBinding>()
                     // A missing token is stored as an empty string rather than null. The upload
                     // then starts with pictureUrl as it is at this moment, so that value must not
                     // change between Save and the token reply.
-                    Constants.setQiNiuToken(it.result?.data ?: "")
+                    Constants.qiNiuToken = it.result?.data ?: ""
                     //准备完毕开始上传
-                    mCommonViewModel.uploadImage(pictureUrl, UploadType.TYPE_0)
+                    mCommonViewModel.uploadImage(pictureUrl, UploadType.TYPE_0, true, mContext)
                 }
             }
 
@@ -156,7 +158,7 @@ class GreetingsPictureActivity : BaseActivity<ActivityGreetingsPictureBinding>()
                 // The stored value is IM_IMAGE_HTTP plus the returned key, so the Save check above
                 // recognises it as already uploaded. Type 3 is the same field that the delete path
                 // clears with an empty string.
-                mViewModel.requestUpdateChat(3, NetWorkConstants.IM_IMAGE_HTTP + it.key)
+                mViewModel.requestUpdateChat(3, NetWorkConstants.IM_IMAGE_HTTP + it.key, true)
             }
         }
     }
@@ -240,7 +242,7 @@ class GreetingsPictureActivity : BaseActivity<ActivityGreetingsPictureBinding>()
 
                         // Deletes on the server straight away with an empty value, without waiting
                         // for Save.
-                        mViewModel.requestUpdateChat(3, "")
+                        mViewModel.requestUpdateChat(3, "", true)
                     }
                 }.setTitle("确定删除图片打招呼消息?").show()
             }

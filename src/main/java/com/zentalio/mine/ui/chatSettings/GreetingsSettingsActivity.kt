@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.chatSettings
 
 import android.Manifest
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -22,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows whether the greeting text, picture and voice are set, and routes to the screen that edits
  * each.
  */
+@Route(path = "/mine/GreetingsSettingsActivity")
 class GreetingsSettingsActivity : BaseActivity<ActivityGreetingsSettingsBinding>() {
     private val mCommonViewModel by viewModel<CommonViewModel>()
 
@@ -50,7 +52,7 @@ class GreetingsSettingsActivity : BaseActivity<ActivityGreetingsSettingsBinding>
 
     override fun initData() {
         mBinding?.let { binding ->
-            LiveEventBus.get("updateChatSayHi").observe(this) { mCommonViewModel.requestGetMyInfo() }
+            LiveEventBus.get<Any?>("updateChatSayHi").observe(this) { mCommonViewModel.requestGetMyInfo() }
             // First paint comes from the cached profile; the network result in initViewModel
             // overwrites it when it arrives.
             myInfo.let {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -30,6 +31,7 @@ import java.io.IOException
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/GreetingsVoiceActivity")
 class GreetingsVoiceActivity : BaseActivity<ActivityGreetingsAudioBinding>() {
 
     var audioUrl = ""
@@ -64,7 +66,7 @@ class GreetingsVoiceActivity : BaseActivity<ActivityGreetingsAudioBinding>() {
                     // 上传语音到七牛
                     mCommonViewModel.uploadVoice2(
                         this,
-                        audioUrl, UploadType.TYPE_VOICE, true
+                        audioUrl, UploadType.TYPE_VOICE, true, 6
                     )
                 }
             }
@@ -143,7 +145,7 @@ class GreetingsVoiceActivity : BaseActivity<ActivityGreetingsAudioBinding>() {
         }
         mViewModel.updateChatData.observe(this) {
             if (it.dataState == DataState.STATE_SUCCESS) {
-                LiveEventBus.get("updateChatSayHi").post(null)
+                LiveEventBus.get<Any?>("updateChatSayHi").post(null)
                 mViewModel.showToast("修改成功")
                 finish()
             }
@@ -159,20 +161,20 @@ class GreetingsVoiceActivity : BaseActivity<ActivityGreetingsAudioBinding>() {
         }
         mCommonViewModel.qiNiuTokenData.observe(this) {
             if (it.dataState == DataState.STATE_SUCCESS) {
-                Constants.setQiNiuToken(it.result?.data ?: "")
+                Constants.qiNiuToken = it.result?.data ?: ""
                 // The upload is started here, after the token has been stored, so it always runs
                 // with the token just received. It reads audioUrl at this moment, so a new
                 // recording made before the token arrives would be the file that gets sent.
                 mCommonViewModel.uploadVoice(
                     audioUrl,
-                    UploadType.TYPE_VOICE
+                    UploadType.TYPE_VOICE, true
                 )
             }
         }
         mCommonViewModel.singleFileData.observe(this) {
             // The stored value is the remote prefix plus the returned key. That is also what the
             // save check looks for to tell an uploaded clip from a local file.
-            mViewModel.requestUpdateChat(4, NetWorkConstants.IM_IMAGE_HTTP + it.key)
+            mViewModel.requestUpdateChat(4, NetWorkConstants.IM_IMAGE_HTTP + it.key, true)
         }
     }
 
@@ -211,7 +213,7 @@ class GreetingsVoiceActivity : BaseActivity<ActivityGreetingsAudioBinding>() {
 
                         // Sending an empty value clears the voice greeting straight away, without
                         // going through save. A successful reply finishes the screen.
-                        mViewModel.requestUpdateChat(4, "")
+                        mViewModel.requestUpdateChat(4, "", true)
                     }
                 }.setTitle("确定删除语音介绍?").show()
             }

@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.dressUp
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,6 +29,7 @@ import com.zentalio.mine.ui.dialog.SelectMountDialog
 import com.zentalio.mine.viewModel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/DressUpActivity")
 class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
 
     private var currentPosition = -1
@@ -48,7 +50,7 @@ class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
     override fun init() {
         initImmersionBar()
         with(ImmersionBar.with(this)) {
-            getMBinding()?.toolbarLayout?.run {
+            mBinding?.toolbarLayout?.run {
                 toolbarLine.visibility = View.GONE
                 titleBar(clToolbar)
                 with(toolbar) {
@@ -64,7 +66,7 @@ class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
     }
 
     override fun initView() {
-        getMBinding()?.run {
+        mBinding?.run {
             activity = this@DressUpActivity
             with(recyclerView) {
                 addItemDecoration(AllPaddingDecoration(mContext, R.dimen.dp_1_5))
@@ -155,7 +157,7 @@ class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
     }
 
     override fun initListener() {
-        getMBinding()?.smartRefreshLayout?.run {
+        mBinding?.smartRefreshLayout?.run {
             // autoRefresh fires the refresh listener, which loads the list the first time the
             // screen opens.
             autoRefresh()
@@ -167,8 +169,8 @@ class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
     }
 
     override fun initData() {
-        getMBinding()?.run {
-            LiveEventBus.get("paySuccess").observe(this@DressUpActivity) {
+        mBinding?.run {
+            LiveEventBus.get<Any?>("paySuccess").observe(this@DressUpActivity) {
                 // The event is shared by all pay flows; only payments started here (tag
                 // DressUpActivity) get past this check.
                 when (Constants.wechatPay) {
@@ -182,11 +184,11 @@ class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
     }
 
     private fun getMountsList() {
-        mViewModel.requestGetMountsList()
+        mViewModel.requestGetMountsList(true)
     }
 
     override fun initViewModel() {
-        getMBinding()?.run {
+        mBinding?.run {
             with(mViewModel) {
                 loadingLiveData.observe(this@DressUpActivity) {
                     if (it.needLoading) {
@@ -382,7 +384,7 @@ class DressUpActivity : BaseActivity<ActivityDressUpBinding>() {
     }
 
     private fun showRechargeDialog(list: List<GoldSetMealItemBean>) {
-        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, list, { bean, i ->
+        rechargeBeanBottomDialog = RechargeBeanBottomDialog(mContext, list.toMutableList(), { bean, i ->
             subPayParams = SubPayParams(
                 loginInfo.userId, bean.price, 1, "", i
             )

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui.help
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.common.network.DataState
@@ -11,6 +12,7 @@ import com.zentalio.mine.ui.adapter.FeedbackRecordAdapter
 import com.zentalio.mine.viewModel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/FeedbackRecordActivity")
 class FeedbackRecordActivity : BaseActivity<ActivityHelpFeedbackRecordBinding>() {
 
     internal val mViewModel by viewModel<MineViewModel>()
@@ -128,6 +130,7 @@ class FeedbackRecordActivity : BaseActivity<ActivityHelpFeedbackRecordBinding>()
                         if(mAdapter.itemCount<=0)
                             it.smartRefreshLayout.autoRefresh()
                     }
+                    else -> {}
                 }
             }
         }

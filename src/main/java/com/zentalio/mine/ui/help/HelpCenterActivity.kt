@@ -1,5 +1,7 @@
 package com.zentalio.mine.ui.help
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.entity.node.BaseNode
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -34,6 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 帮助中心
  */
+@Route(path = "/mine/HelpCenterActivity")
 class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding>() {
 
     private val mViewModel: MineViewModel by viewModel()
@@ -166,13 +169,13 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding>() {
                             HelpCenterFirstNode(it1.id, it1.title, it1.type, it1.parentId, it1.parentTitle, it1.imageUrl, it1.content,
                                 it1.isSkip, it1.sort, it1.updateTime, null)
                         } else {
-                            val tempList = mutableListOf<HelpCenterSecondNode>()
+                            val tempList = mutableListOf<BaseNode>()
                             it1.items.forEach { it2 ->
                                 tempList.add(HelpCenterSecondNode(it2.id, it2.title, it2.type, it2.parentId, it2.parentTitle, it2.imageUrl,
                                     it2.content, it2.isSkip, it2.sort, it2.updateTime))
                             }
                             HelpCenterFirstNode(it1.id, it1.title, it1.type, it1.parentId, it1.parentTitle, it1.imageUrl, it1.content,
-                                it1.isSkip, it1.sort, it1.updateTime, tempList as List<HelpCenterSecondNode>?)
+                                it1.isSkip, it1.sort, it1.updateTime, tempList)
                         }
                         // Every first-level node starts collapsed, whatever the server sends.
                         firstNode.isExpanded = false

@@ -55,7 +55,7 @@ class SelectPictureClickHandler(
 
                                 // The shot is compressed into the same folder as the original
                                 // file, then handed to CompressCallback.
-                                override fun onPickImage(imageUri: Uri) {
+                                override fun onPickImage(imageUri: Uri?) {
                                     val convertUriToFilePath =
                                         Uri2Path.convertUriToFilePath(activity, imageUri)
                                     getComPressionImg(
@@ -102,7 +102,7 @@ class SelectPictureClickHandler(
                             200,
                             0,
                             it.clickType == 1,
-                            SelectPictureResultCallback(activity),
+                            SelectPictureAddHandler(activity),
                         )
                     } else {
                         // Shown on storage denial so the user can open the permission settings
@@ -111,8 +111,7 @@ class SelectPictureClickHandler(
                             OpenPermissionDialog(
                                 activity.mContext,
                                 if (it.clickType == 1) "选择图片需要读取储存卡、相机权限" else "选择图片需要读取储存卡权限",
-                                null,
-                                PermissionDenyCallback(
+                                listener = SelectPictureSettingsHandler(
                                     activity,
                                 ),
                             )

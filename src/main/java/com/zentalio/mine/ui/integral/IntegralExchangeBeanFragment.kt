@@ -74,10 +74,10 @@ class IntegralExchangeBeanFragment : BaseFragment<FragmentExchangeBeanBinding>()
                     mViewModel.showToast("兑换成功")
                     // Posts a null payload on the "withdrawalSuccess" key. Observers of that key
                     // get only the signal, not any data.
-                    LiveEventBus.get("withdrawalSuccess").post(null)
+                    LiveEventBus.get<Any?>("withdrawalSuccess").post(null)
                     // After a successful exchange, the list is requested again with the same
                     // argument 3 that initData uses.
-                    mCommonViewModel.requestGoldQueryList(3)
+                    mCommonViewModel.requestQueryGoldList(3)
                 }
             }
         }

@@ -114,6 +114,7 @@ class IntegralWithdrawalFragment:BaseFragment<FragmentIntegralWithdrawalBinding>
                     }
                     DataState.STATE_ERROR -> {
                     }
+                    else -> {}
                 }
             })
             mViewModel.marksBillData.observe(this@IntegralWithdrawalFragment, Observer {resp->
@@ -148,6 +149,7 @@ class IntegralWithdrawalFragment:BaseFragment<FragmentIntegralWithdrawalBinding>
                     }
                     DataState.STATE_ERROR -> {
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.loadingLiveData.observe(this@IntegralWithdrawalFragment, Observer {
@@ -156,7 +158,8 @@ class IntegralWithdrawalFragment:BaseFragment<FragmentIntegralWithdrawalBinding>
             mCommonViewModel.marksConfigData.observe(this@IntegralWithdrawalFragment, Observer {resp->
                 when(resp.dataState){
                     DataState.STATE_SUCCESS -> {
-                       resp.result?.run {
+                       val resultList = resp.result?.toMutableList()
+                       resultList?.run {
                            //没提现过就是列表所有，提现过就是去掉最小一个提现档数
                            if (isHasWithdrawal){
                                val minTarget = minByOrNull {
@@ -171,10 +174,11 @@ class IntegralWithdrawalFragment:BaseFragment<FragmentIntegralWithdrawalBinding>
                            }
                        }
                        // Runs even when result is null, so a null result is passed to setList.
-                       mAdapter.setList(resp.result)
+                       mAdapter.setList(resultList)
                     }
                     DataState.STATE_ERROR -> {
                     }
+                    else -> {}
                 }
             })
             mCommonViewModel.agreementData.observe(this@IntegralWithdrawalFragment, Observer {resp->
@@ -186,12 +190,13 @@ class IntegralWithdrawalFragment:BaseFragment<FragmentIntegralWithdrawalBinding>
                                 // here always follows a tap, because the agreement is only
                                 // requested from the click handler, so the lateinit field is
                                 // already set.
-                                mViewModel.requestMarksApplyCash(marksconfigBean.marks,marksconfigBean.id)//申请提现
+                                mViewModel.requestMarksApplyCash(marksconfigBean.marks,marksconfigBean.id, true)//申请提现
                             }.show()
                         }
                     }
                     DataState.STATE_ERROR -> {
                     }
+                    else -> {}
                 }
             })
         }

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
@@ -34,6 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  **@openActivity : 我的积分
  *
  **/
+@Route(path = "/mine/MyIntegralActivity")
 class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()
@@ -100,7 +102,7 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
 
             // After a successful withdrawal, both the balance and today's remaining withdrawal
             // count are refreshed.
-            LiveEventBus.get("withdrawalSuccess").observe(this@MyIntegralActivity) {
+            LiveEventBus.get<Any?>("withdrawalSuccess").observe(this@MyIntegralActivity) {
                 mViewModel.requestGetMyInfo()
                 mViewModel.GetCashCount()
             }

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.integral
 
 import android.Manifest
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -20,6 +21,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
  * Hosts the income and expense tabs. It also forwards call events from "avCall2ChatAct" to
  * "avCallFromAct" once the call permissions are granted.
  */
+@Route(path = "/mine/MyIntegralBillsRecordActivity")
 class MyIntegralBillsRecordActivity : BaseActivity<ActivityMyIntegralBillsRecordBinding>() {
     private val mTitles = arrayOf("收入明细", "支出明细")
 

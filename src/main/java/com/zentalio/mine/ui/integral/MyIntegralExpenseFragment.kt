@@ -28,7 +28,7 @@ class MyIntegralExpenseFragment : BaseFragment<FragmentMyIntegralIncomeBinding>(
     override fun initView() {
         mBinding?.apply {
             recyclerView.adapter = mAdapter
-            mAdapter.setInOrOut(2)
+            mAdapter.inOrOut = 2
         }
     }
 

@@ -3,12 +3,14 @@ package com.zentalio.mine.ui.integral
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.common.viewModel.CommonViewModel
 import com.zentalio.mine.R
 import com.zentalio.mine.databinding.ActivityMyTrickVideoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/MyTrickVideoActivity")
 class MyTrickVideoActivity : BaseActivity<ActivityMyTrickVideoBinding>() {
 
     private val mViewModel by viewModel<CommonViewModel>()

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -34,6 +35,7 @@ import com.zentalio.mine.viewModel.MineViewModel
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/InviteActivity")
 class InviteActivity : BaseActivity<ActivityInviteBinding>() {
 
     /**
@@ -89,10 +91,10 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                 QrCodeUtils().createQRCodeBitmap(
                     qrCodeUrl, 220, 220,
                     "UTF-8", "L", "1",
-                    Color.BLACK, ContextCompat.getColor(getMContext(), R.color.color_00000000)
+                    Color.BLACK, ContextCompat.getColor(mContext, R.color.color_00000000)
                 )
             )
-            viewPagerHeight = SizeUtils.dp2px(getMContext(), 280f)
+            viewPagerHeight = SizeUtils.dp2px(mContext, 280f)
             // Posting defers the capture until after the first layout pass, so clShareBg has a
             // measured size when captureView runs.
             ivQrcode.post {
@@ -110,21 +112,21 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                     when (position) {
                         0 -> {
                             tvAward.apply {
-                                setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FE4C4D))
+                                setTextColor(ContextCompat.getColor(mContext, R.color.color_FE4C4D))
                                 setBackgroundResource(R.drawable.bg_ffffff_top_r12)
                             }
                             tvInvite.apply {
-                                setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FFFFFF))
+                                setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF))
                                 setBackgroundResource(R.drawable.bg_dd4b3c_top_r12)
                             }
                         }
                         1 -> {
                             tvAward.apply {
-                                setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FFFFFF))
+                                setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF))
                                 setBackgroundResource(R.drawable.bg_dd4b3c_top_r12)
                             }
                             tvInvite.apply {
-                                setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FE4C4D))
+                                setTextColor(ContextCompat.getColor(mContext, R.color.color_FE4C4D))
                                 setBackgroundResource(R.drawable.bg_ffffff_top_r12)
                             }
                         }
@@ -193,6 +195,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                         // instead of appending duplicates. The adapter is then rebuilt from the
                         // list.
                         fragmentList.clear()
+                        fragmentList.add(InviteAwardFragment())
                         fragmentList.add(
                             InviteMyInvitedFragment().apply {
                                 arguments = Bundle().apply {
@@ -209,11 +212,11 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                     it.result?.let { data ->
                         if (data.isShow == 1) {
                             // A null rule image URL is passed on as an empty string.
-                            ShowExAwardRuleDialog(getMContext(), data.ruleImgUrl ?: "") {
+                            ShowExAwardRuleDialog(mContext, data.ruleImgUrl ?: "") {
 
                             }.show()
                         } else {
-                            PublicDialog(getMContext()) {
+                            PublicDialog(mContext) {
                             }.apply {
                                 setCancelVisibility(false)
                                 setTitle("您当前权限不足，邀请50人以上可享受额外奖励，请继续努力。")
@@ -247,11 +250,11 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                         return
                     }
                     tvAward.apply {
-                        setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FF2742))
+                        setTextColor(ContextCompat.getColor(mContext, R.color.color_FF2742))
                         setBackgroundResource(R.drawable.bg_ffffff_top_r12)
                     }
                     tvInvite.apply {
-                        setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FFFFFF))
+                        setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF))
                         setBackgroundResource(R.drawable.bg_dd4b3c_top_r12)
                     }
                     // Setting currentItem also fires onPageSelected, which restyles the tabs and
@@ -263,11 +266,11 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                         return
                     }
                     tvAward.apply {
-                        setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FFFFFF))
+                        setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF))
                         setBackgroundResource(R.drawable.bg_dd4b3c_top_r12)
                     }
                     tvInvite.apply {
-                        setTextColor(ContextCompat.getColor(getMContext(), R.color.color_FF2742))
+                        setTextColor(ContextCompat.getColor(mContext, R.color.color_FF2742))
                         setBackgroundResource(R.drawable.bg_ffffff_top_r12)
                     }
                     viewPager2.currentItem = 1
@@ -306,7 +309,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
      * Other codes do nothing.
      */
     private fun showInviteDialog() {
-        InviteDialog(getMContext(), qrCodeUrl) {
+        InviteDialog(mContext, qrCodeUrl) {
             when (it) {
                 1 -> {
                     toShare(SHARE_MEDIA.WEIXIN)

@@ -55,7 +55,7 @@ class InviteMyInvitedFragment : BaseFragment<FragmentInviteMyInvitedBinding>() {
 
                 // The adapter gets the same bean that the "more" click forwards to the record
                 // screen.
-                mAdapter.setNewUserInviteBean(newUserInviteBean)
+                mAdapter.newUserInviteBean = newUserInviteBean
 
                 footer = LayoutInflater.from(mContext).inflate(R.layout.footer_my_invite, this, false)
                 val onMoreClick = footer.findViewById<View>(R.id.tvMore)
@@ -75,7 +75,7 @@ class InviteMyInvitedFragment : BaseFragment<FragmentInviteMyInvitedBinding>() {
 
     override fun lazyInit() {
         // The list is requested only on lazy init, not in initView.
-        mViewModel.requestGetMyInvitePageList(pageIndex = pageIndex)
+        mViewModel.requestGetMyInvitePageList("", pageIndex)
     }
 
     override fun initViewModel() {

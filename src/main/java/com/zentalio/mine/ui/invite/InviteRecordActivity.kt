@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.invite
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -18,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  *  邀请记录
  */
+@Route(path = "/mine/InviteRecordActivity")
 class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>() {
 
     private val mViewModel: MineViewModel by viewModel()

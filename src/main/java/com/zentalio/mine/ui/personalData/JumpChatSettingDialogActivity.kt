@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.personalData
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.mine.R
@@ -9,6 +10,7 @@ import com.zentalio.mine.databinding.ActivityJumpChatSettingDialogBinding
 /**
  *<p>功能描述：跳转到聊天设置弹窗
  */
+@Route(path = "/mine/JumpChatSettingDialogActivity")
 class JumpChatSettingDialogActivity : BaseActivity<ActivityJumpChatSettingDialogBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_jump_chat_setting_dialog

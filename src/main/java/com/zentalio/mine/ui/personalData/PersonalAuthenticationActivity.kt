@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.personalData
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -12,6 +13,7 @@ import com.zentalio.mine.databinding.ActivityPersonalAuthenticationBinding
 /**
  *<p>功能描述：个人认证
  */
+@Route(path = "/mine/PersonalAuthenticationActivity")
 class PersonalAuthenticationActivity : BaseActivity<ActivityPersonalAuthenticationBinding>() {
     private var name: String = ""
     private var idCard: String = ""

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
@@ -27,6 +28,7 @@ import com.zentalio.common.utils.ImageComparator
 import com.zentalio.common.utils.PermissionUtils
 import com.zentalio.common.utils.PhotoUtils.PhotoImagePicker
 import com.zentalio.common.utils.PhotoUtils.PhotoPickCallback
+import com.zentalio.common.utils.PhotoUtils.Uri2Path
 import com.zentalio.common.utils.PictureSelectorUtils
 import com.zentalio.common.utils.SpUtils
 import com.zentalio.common.utils.convertIsToByteArray
@@ -54,6 +56,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/PersonalDataActivity")
 class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
 
     private var detailsBean : UserBean? = null
@@ -123,7 +126,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
     override fun initData() {
         mBinding?.apply {
             //资料更新后刷新详情
-            LiveEventBus.get("updateUserDetails")
+            LiveEventBus.get<Any>("updateUserDetails")
                 .observe(this@PersonalDataActivity) {
                     //再次调用请求详情接口刷新界面
                     mCommonViewModel.requestGetUserDetail(loginInfo.userId)
@@ -168,7 +171,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                             SpUtils.put("myInfo",Gson().toJson(myInfo.apply { headPortrait = imagePath }))
                         //发送编辑成功消息给上一个界面更新数据
                         LiveEventBus
-                            .get("updateUserDetails")
+                            .get<Any>("updateUserDetails")
                             .post(null)
                         // After a successful edit, details are requested again so the screen shows
                         // the server state. updateUserDetails is also posted for other screens.
@@ -192,10 +195,10 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
 
                 qiNiuTokenData.observe(this@PersonalDataActivity,{
                     if (it.dataState == DataState.STATE_SUCCESS){
-                        Constants.setQiNiuToken(it.result?.data ?: "")
+                        Constants.qiNiuToken = it.result?.data ?: ""
                         //存储token,执行图片上传
                         if (imageType == 1) {
-                            mCommonViewModel.uploadImage(imagePath, UploadType.TYPE_0)
+                            mCommonViewModel.uploadImage(imagePath, UploadType.TYPE_0, true, mContext)
                         } else  {
                             val list = mutableListOf<String>()
                             mAdapter.data.forEach {
@@ -207,7 +210,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                                     list.add(it.imagePath)
                                 }
                             }
-                            mCommonViewModel.uploadMultiple(list, UploadType.TYPE_0)
+                            mCommonViewModel.uploadMultiple(list, UploadType.TYPE_0, true)
                         }
                     }
                 })
@@ -246,7 +249,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                         it.result?.let {bean ->
                             detailsBean = bean
 
-                            mContext.loadImage(ivHeader,bean.headPortrait,R.drawable.ic_head_default)
+                            loadImage(mContext,ivHeader,bean.headPortrait,R.drawable.ic_head_default)
 
                             // The real-name label comes from loginInfo.status, not from the detail
                             // bean. Status 2 means verified here, and the sex and authentication
@@ -369,13 +372,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                                     permissDialog?.dismiss()
                                     if (it) {
                                         PhotoImagePicker.getInstance()
-                                            .startCamera(this@PersonalDataActivity, object : PhotoPickCallback {
-                                                override fun onPickSuccess(path: String) {
-                                                    imageType = 1
-                                                    imagePath = path
-                                                    dealImgData()
-                                                }
-                                            })
+                                            .startCamera(this@PersonalDataActivity, PhotoPickCallbackImpl(this@PersonalDataActivity))
                                     }
                                 }
                         } else {
@@ -482,7 +479,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                                 // handler relies on the same code.
                                 if (it == 2) {
                                     ProvinceCityAreaSelectDialog(mContext) { province, city, area ->
-                                        mViewModel.requestUpdateUserDetail(province = province, city = city, area = area)
+                                        mViewModel.requestUpdateDetail(4, "", province = province.id, city = city.id, area = area.id)
                                     }.show()
                                 }
                             }.setTitle("故乡为关键信息，只允许修改1次，请谨慎操作！").show()
@@ -496,7 +493,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                             1
                         ), DialogMenuBean("不显示现居地", 0)
                     )) {
-                        mViewModel.requestUpdateDetail(3,null,it.clickType)
+                        mViewModel.requestUpdateDetail(3,null,it.clickType.toString())
                     }.show()
                 }
                 llBirthday -> {
@@ -529,15 +526,14 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                 }
                 llHeight -> {
                     //身高
-                    Constants.setHeightJsonBean(HeightJsonBean())
-                    if (Constants.getHeightJsonBean().height.isNullOrEmpty()){
+                    Constants.heightJsonBean = HeightJsonBean()
+                    if (Constants.heightJsonBean.height.isNullOrEmpty()){
                         mViewModel.loadingLiveData.postValue(LoadingInfo(true,true))
 
                         // The network read runs off the main thread. UI work goes back through
                         // runOnUiThread.
                         GlobalScope.launch {
-                            val json = NetWorkConstants.HEIGHT_JSON_URL.getInputStearmFormUrl()
-                                .convertIsToByteArray().let {
+                            val json = convertIsToByteArray(getInputStearmFormUrl(NetWorkConstants.HEIGHT_JSON_URL)).let {
                                     String(it)
                                 }
 
@@ -546,7 +542,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                             if (json.isEmpty()){
                                 runOnUiThread { showToast("数据获取失败,请退出应用后重试或联系客服！") }
                             }else{
-                                Constants.setHeightJsonBean(Gson().fromJson(json,HeightJsonBean::class.java))
+                                Constants.heightJsonBean = Gson().fromJson(json,HeightJsonBean::class.java)
 
                                 mViewModel.loadingLiveData.postValue(LoadingInfo(false,true))
                                 // showHeightDialog is an extension on the binding, so it is called
@@ -559,42 +555,42 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                 llOccupation -> {
                     //职业
                     val result = mutableListOf<DialogMenuBean>()
-                    Constants.getPositionJsonBean().position.forEach {
+                    Constants.positionJsonBean.position.forEach {
                         result.add(DialogMenuBean(it, 0))
                     }
                     MoreMenuDialog(mContext, result, tvOccupation.text.toString()) {
-                        tvOccupation.text = it.value
-                        mViewModel.requestUpdateUserDetail(jobs = it.value)
+                        tvOccupation.text = it.name
+                        mViewModel.requestUpdateUserDetail(jobs = it.name)
                     }.show()
                 }
                 llEducation -> {
                     //学历
                     val result = mutableListOf<DialogMenuBean>()
-                    Constants.getEducationJsonBean().education.forEach {
+                    Constants.educationJsonBean.Education.forEach {
                         result.add(DialogMenuBean(it.name,it.id))
                     }
                     MoreMenuDialog(mContext, result, tvEducation.text.toString()) {
-                        tvEducation.text = it.value
-                        mViewModel.requestUpdateUserDetail(education = it.value)
+                        tvEducation.text = it.name
+                        mViewModel.requestUpdateUserDetail(education = it.name)
                     }.show()
                 }
                 llIncome -> {
                     //收入
                     val result = mutableListOf<DialogMenuBean>()
-                    Constants.getSalaryJsonBean().salary.forEach {
-                        if(it.salaryStart==0){
-                            result.add(DialogMenuBean("${it.salaryEnd}以下",it.salaryStart,it.salaryEnd))
-                        }else if(it.salaryStart==50000){
-                            result.add(DialogMenuBean("${it.salaryStart}以上",it.salaryStart,it.salaryEnd))
+                    Constants.salaryJsonBean.salary.forEach {
+                        if(it.SalaryStart==0){
+                            result.add(DialogMenuBean("${it.SalaryEnd}以下",it.SalaryStart,it.SalaryEnd))
+                        }else if(it.SalaryStart==50000){
+                            result.add(DialogMenuBean("${it.SalaryStart}以上",it.SalaryStart,it.SalaryEnd))
                         } else{
-                            result.add(DialogMenuBean("${it.salaryStart}~${it.salaryEnd}",it.salaryStart,it.salaryEnd))
+                            result.add(DialogMenuBean("${it.SalaryStart}~${it.SalaryEnd}",it.SalaryStart,it.SalaryEnd))
                         }
                     }
                     MoreMenuDialog(mContext, result, tvIncome.text.toString()) {
-                        tvIncome.text = it.value
+                        tvIncome.text = it.name
                         //按起始收入找回对应的收入区间
-                        val salary = Constants.getSalaryJsonBean().salary.firstOrNull { bean -> bean.salaryStart == it.clickType }
-                        mViewModel.requestUpdateUserDetail(salaryStart = it.clickType, salaryEnd = salary?.salaryEnd ?: 0)
+                        val salary = Constants.salaryJsonBean.salary.firstOrNull { bean -> bean.SalaryStart == it.clickType }
+                        mViewModel.requestUpdateUserDetail(salaryStart = it.clickType, salaryEnd = salary?.SalaryEnd ?: 0)
                     }.show()
                 }
                 llWeight -> {
@@ -606,8 +602,8 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                         result.add(DialogMenuBean("${i}kg",i))
                     }
                     MoreMenuDialog(mContext, result, if (tvWeight.text.isNullOrEmpty()) "50kg" else tvWeight.text.toString()) {
-                        tvWeight.text = it.value
-                        mViewModel.requestUpdateUserDetail(weight = it.clickType)
+                        tvWeight.text = it.name
+                        mViewModel.requestUpdateUserDetail(weight = it.clickType.toDouble())
                     }.show()
                 }
                 llAudio -> {
@@ -632,7 +628,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                             "未买房",0
                         ), DialogMenuBean("已买房", 1)
                     )) {
-                        tvHouse.text = it.value
+                        tvHouse.text = it.name
                         mViewModel.requestUpdateUserDetail(isHouse = it.clickType.toString())
                     }.show()
                 }
@@ -642,7 +638,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                             "未买车",0
                         ), DialogMenuBean("已买车", 1)
                     )) {
-                        tvCar.text = it.value
+                        tvCar.text = it.name
                         mViewModel.requestUpdateUserDetail(isCar = it.clickType)
                     }.show()
                 }
@@ -652,12 +648,12 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
 
     private fun ActivityPersonalDataBinding.showHeightDialog() {
         val result = mutableListOf<DialogMenuBean>()
-        Constants.getHeightJsonBean().height.forEach {
+        Constants.heightJsonBean.height.forEach {
             result.add(DialogMenuBean("${it.size}cm",it.size))
         }
         // 165cm is preselected when no height is set.
         MoreMenuDialog(mContext, result, if (tvHeight.text.isNullOrEmpty()) "165cm" else tvHeight.text.toString()) {
-            tvHeight.text = it.value
+            tvHeight.text = it.name
             mViewModel.requestUpdateUserDetail(height = it.clickType)
         }.show()
     }
@@ -724,7 +720,9 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                         permissDialog?.dismiss()
                         if (it) {
                             PhotoImagePicker.getInstance().startCamera(this@PersonalDataActivity, object : PhotoPickCallback {
-                                override fun onPickSuccess(path: String) {
+                                override fun onCanceled() {}
+                                override fun onPickImage(imageUri: Uri?) {
+                                    val path = Uri2Path.convertUriToFilePath(this@PersonalDataActivity, imageUri)
                                     // imageType 6 marks a gallery upload, so dealImgData and the
                                     // token observer take the multi-file branch.
                                     imageType = 6
@@ -738,9 +736,9 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
         }.show()
     }
 
-    private var imageResources = StringBuilder()
+    internal var imageResources = StringBuilder()
 
-    private fun dealImgData(){
+    internal fun dealImgData(){
         //上传图片 判断照片是否需要压缩然后执行照片上传操作
         if (imageType == 1) {
             mCommonViewModel.uploadImage2(this@PersonalDataActivity, imagePath, UploadType.TYPE_0,true, 3)
@@ -765,12 +763,12 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
     var haveAddPic = true
     var maxImageCount = 9
     val mAdapter by lazy {
-        PersonalDateSelectPictureAdapter()
+        PersonalDateSelectPictureAdapter(mutableListOf())
     }
 
-    private var imagePath: String = ""
+    internal var imagePath: String = ""
 
-    private var imageType = 1
+    internal var imageType = 1
 
     val mViewModel by viewModel<MineViewModel>()
     private val mCommonViewModel  : CommonViewModel by viewModel()

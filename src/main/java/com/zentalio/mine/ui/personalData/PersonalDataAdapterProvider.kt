@@ -6,5 +6,5 @@ internal object PersonalDataAdapterProvider : () -> PersonalDateSelectPictureAda
     /**
      * Creates an adapter with no initial data.
      */
-    override fun invoke(): PersonalDateSelectPictureAdapter = PersonalDateSelectPictureAdapter(null)
+    override fun invoke(): PersonalDateSelectPictureAdapter = PersonalDateSelectPictureAdapter(mutableListOf())
 }

@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -27,6 +28,7 @@ import com.tencent.qcloud.tim.uikit.component.AudioPlayer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
 
+@Route(path = "/mine/MyBlindDateAudioActivity")
 class PersonalDataAudioActivity : BaseActivity<ActivityBlindDateAudioBinding>() {
 
     var audioUrl = ""
@@ -145,8 +147,8 @@ class PersonalDataAudioActivity : BaseActivity<ActivityBlindDateAudioBinding>() 
             // audioUrl must still hold the local file path at that point.
             mCommonViewModel.qiNiuTokenData.observe(this) { state ->
                 if (state.dataState == DataState.STATE_SUCCESS) {
-                    Constants.setQiNiuToken(state.result?.data ?: "")
-                    mCommonViewModel.uploadVoice(audioUrl, UploadType.TYPE_VOICE)
+                    Constants.qiNiuToken = state.result?.data ?: ""
+                    mCommonViewModel.uploadVoice(audioUrl, UploadType.TYPE_VOICE, true)
                 }
             }
             mCommonViewModel.singleFileData.observe(this) {
@@ -240,7 +242,7 @@ class PersonalDataAudioActivity : BaseActivity<ActivityBlindDateAudioBinding>() 
             it.ivPlay.visibility = View.VISIBLE
             // The local recording path is uploaded; once the upload lands, singleFileData swaps
             // audioUrl for the remote address and saves it to the profile.
-            mCommonViewModel.uploadVoice2(this, audioUrl, UploadType.TYPE_VOICE,true)
+            mCommonViewModel.uploadVoice2(this, audioUrl, UploadType.TYPE_VOICE,true, 6)
         }
     }
 

@@ -52,7 +52,7 @@ class PersonalDataPickMenuHandler(private val perms:Ref.ObjectRef<Array<String>>
                                 )
                                 // The compressed copy is written to the same folder as the
                                 // captured file.
-                                getComPressionImg((activity as Context), imagePath, File(imagePath).parent,PersonalDataCompressCallback(activity))
+                                getComPressionImg((activity as Context), imagePath, File(imagePath).parent,PictureSelectCallback(activity))
                             }
                         })
                 }
@@ -75,7 +75,7 @@ class PersonalDataPickMenuHandler(private val perms:Ref.ObjectRef<Array<String>>
                     if (v) {
                         // The event is posted with a null payload, so listeners only react to its
                         // arrival.
-                        LiveEventBus.get("getSDPermission").post(null)
+                        LiveEventBus.get<Any>("getSDPermission").post(null)
                         // The remaining capacity is maxImageCount+1-itemCount because one item is
                         // the add button. For example, with max 9 and 4 items, 6 more can be
                         // picked.
@@ -88,7 +88,7 @@ class PersonalDataPickMenuHandler(private val perms:Ref.ObjectRef<Array<String>>
                     } else {
                         OpenPermissionDialog(
                             activity.mContext, if (it.clickType == 1) "选择图片需要读取储存卡、相机权限" else "选择图片需要读取储存卡权限",
-                            null,PersonalDataOpenSettings(activity)
+                            "去开启",PersonalDataOpenSettings(activity)
                         ).show()
                     }
                 }

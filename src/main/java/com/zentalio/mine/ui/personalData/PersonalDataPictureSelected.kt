@@ -3,7 +3,7 @@ package com.zentalio.mine.ui.personalData
 import com.luck.picture.lib.entity.LocalMedia
 import com.zentalio.common.bean.SelectPictureBean
 
-class PersonalDataPictureSelected(private val activity: PersonalDataActivity):(result:MutableList<LocalMedia>) ->Unit{
+class PersonalDataPictureSelected(private val activity: PersonalDataActivity):(MutableList<LocalMedia>) ->Unit{
     override fun invoke(it: MutableList<LocalMedia>) {
         // An item count of 1 means the list holds only the trailing add button, so the first
         // picked image becomes type 1 and the rest type 2.

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.util.Log
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -36,6 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Description 编辑自我介绍
  */
+@Route(path = "/mine/MyBlindDateVideoActivity")
 class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
     private val mViewModel by viewModel<MineViewModel>()
     private val mCommonViewModel by viewModel<CommonViewModel>()
@@ -78,11 +80,11 @@ class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
         mBinding?.run {
             setActivity(this@PersonalDataVideoActivity)
             //播放器
-            mVodPlayer = TXVodPlayer(getMContext())
+            mVodPlayer = TXVodPlayer(mContext)
             mVodPlayer?.setPlayerView(tXCloudVideoView)
             // Rounds the video corners with a 4dp outline. clipToOutline on the next line makes
             // the rounding take effect.
-            tXCloudVideoView.outlineProvider = TextureVideoViewOutlineProvider(SizeUtils.dp2px(getMContext(),4f))
+            tXCloudVideoView.outlineProvider = TextureVideoViewOutlineProvider(SizeUtils.dp2px(mContext,4f).toFloat())
             tXCloudVideoView.clipToOutline = true
         }
     }
@@ -98,7 +100,7 @@ class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
                 tvUpload.visibility = View.GONE
                 ivDelete.visibility = View.VISIBLE
                 ivPlay.visibility = View.VISIBLE
-                Glide.with(getMContext()).load(videoUrl).into(ivVideo)
+                Glide.with(mContext).load(videoUrl).into(ivVideo)
                 tXCloudVideoView.visibility = View.VISIBLE
             }
         }
@@ -107,7 +109,7 @@ class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
         LiveEventBus.get<String>("finishRecordVideo").observe(this) {
             videoUrl = it
             localvideoUrl = videoUrl
-            Glide.with(getMContext()).load(videoUrl).into(mBinding?.ivVideo!!)
+            Glide.with(mContext).load(videoUrl).into(mBinding?.ivVideo!!)
             mBinding?.tvUpload?.visibility = View.GONE
             mBinding?.ivDelete?.visibility = View.VISIBLE
             mBinding?.ivPlay?.visibility = View.VISIBLE
@@ -185,7 +187,7 @@ class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
                 qiNiuTokenData.observe(this@PersonalDataVideoActivity){ it ->
                     if (it.dataState == DataState.STATE_SUCCESS){
                         val data = (it.result as QiNiuInfo?)?.data ?:""
-                        Constants.setQiNiuToken(data)
+                        Constants.qiNiuToken = data
                         // Uploads the current videoUrl with the token just stored. The
                         // ProgressListener touches views directly, so it is assumed to be called
                         // on the main thread.
@@ -242,11 +244,11 @@ class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
                             ARouter.getInstance().build("/dynamic/TCVideoRecordActivity").navigation()
                         } else {
                             OpenPermissionDialog(
-                                getMContext(),
+                                mContext,
                                 "选择视频需要读取储存卡、相机、录音权限"
                             ) { type ->
                                 if (type == 2) {//去开启
-                                    AppUtil.toSettings(getMContext())
+                                    AppUtil.toSettings(mContext)
                                 }
                             }.show()
                         }
@@ -254,14 +256,14 @@ class PersonalDataVideoActivity: BaseActivity<ActivityBlindDateVideoBinding>() {
                 }
                 ivDelete -> {
                     //删除视频
-                    PublicDialog(getMContext()){type->
+                    PublicDialog(mContext){type->
                         if (type==2){
                             // Only videoUrl is cleared, not localvideoUrl. After a delete, ivPlay
                             // is hidden, but if the player is started again it would use the old
                             // local file.
                             videoUrl = ""
                             // Loading the empty string clears the preview image.
-                            Glide.with(getMContext()).load(videoUrl).into(ivVideo)
+                            Glide.with(mContext).load(videoUrl).into(ivVideo)
                             tvUpload.visibility = View.VISIBLE
                             ivDelete.visibility = View.GONE
                             ivPlay.visibility = View.GONE

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.baidu.idl.face.platform.LivenessTypeEnum
@@ -38,6 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 人脸识别
  */
+@Route(path = "/mine/PersonalFaceRecognitionActivity")
 class PersonalFaceRecognitionActivity : BaseActivity<ActivityPersonalFaceRecognitionBinding>() {
     override fun getLayoutId() = R.layout.activity_personal_face_recognition
     private val mViewModel: MineViewModel by viewModel()
@@ -159,7 +161,7 @@ class PersonalFaceRecognitionActivity : BaseActivity<ActivityPersonalFaceRecogni
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         Constants.qiNiuToken = it.result?.data ?: ""
                         //获取token成功并上传图片
-                        uploadImage(imagePath, UploadType.TYPE_0)
+                        uploadImage(imagePath, UploadType.TYPE_0, true, mContext)
                     }
                 })
                 singleFileData.observe(this@PersonalFaceRecognitionActivity, Observer {

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.personalData
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -18,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Lets the user pick a hometown down to town level and saves it on confirm.
  */
+@Route(path = "/mine/PersonalHometownActivity")
 class PersonalHometownActivity : BaseActivity<ActivityPersonalHometownBinding>() {
 
     private val mViewModel: MineViewModel by viewModel()
@@ -69,7 +71,7 @@ class PersonalHometownActivity : BaseActivity<ActivityPersonalHometownBinding>()
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         // Tells other screens the user details changed before this screen closes;
                         // the event carries no payload.
-                        LiveEventBus.get("updateUserDetails").post(null)
+                        LiveEventBus.get<Any>("updateUserDetails").post(null)
                         finish()
                     }
                 }
@@ -83,7 +85,7 @@ class PersonalHometownActivity : BaseActivity<ActivityPersonalHometownBinding>()
                 townListData.observe(this@PersonalHometownActivity) {
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         it.result?.let { list ->
-                            val townList = mutableListOf<PickerInfo>()
+                            val townList = arrayListOf<PickerInfo>()
                             list.forEach { bean ->
                                 townList.add(PickerInfo(bean.code, bean.name))
                             }

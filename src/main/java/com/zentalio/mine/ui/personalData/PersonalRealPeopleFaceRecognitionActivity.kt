@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.baidu.idl.face.platform.LivenessTypeEnum
@@ -30,6 +31,7 @@ import com.zentalio.common.network.config.NetWorkConstants
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/PersonalRealPeopleFaceRecognitionActivity")
 class PersonalRealPeopleFaceRecognitionActivity : BaseActivity<ActivityPersonalRealPeopleFaceRecognitionBinding>() {
 
 
@@ -117,7 +119,7 @@ class PersonalRealPeopleFaceRecognitionActivity : BaseActivity<ActivityPersonalR
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         it.result?.let { result ->
                             if (result.success == 1) { //通过
-                                LiveEventBus.get("updateUserDetails").post(null)
+                                LiveEventBus.get<Any>("updateUserDetails").post(null)
                                 ARouter.getInstance().build("/mine/RealPeopleAuthenticationResultActivity").withString("result", realImagePath).withInt("type", 1).navigation()
                                 // 通过人脸
                             } else {
@@ -146,7 +148,7 @@ class PersonalRealPeopleFaceRecognitionActivity : BaseActivity<ActivityPersonalR
                         // Stores the fetched token globally before uploading; a missing token
                         // becomes an empty string and the upload still goes ahead.
                         Constants.qiNiuToken = it.result?.data ?: ""
-                        uploadImage(realImagePath, UploadType.TYPE_0)
+                        uploadImage(realImagePath, UploadType.TYPE_0, true, mContext)
 
                     }
                 }

@@ -1,6 +1,5 @@
 package com.zentalio.mine.ui.personalData
 
-import android.content.Context
 import android.net.Uri
 import android.util.Log
 import com.zentalio.common.callback.OnCommonCallBack
@@ -14,12 +13,12 @@ import java.io.File
  * new image.
  */
 class PhotoPickCallbackImpl(private val activity: PersonalDataActivity) : PhotoPickCallback {
-    override fun onPickImage(imageUri: Uri) {
+    override fun onPickImage(imageUri: Uri?) {
         // The path is used twice: as the source file and, through its parent, as the output
         // directory.
         var imgPathResult= Uri2Path.convertUriToFilePath(activity, imageUri)
         // Compress into the source image's own directory
-        (activity as Context).getComPressionImg(imgPathResult,File(imgPathResult).parent,object : OnCommonCallBack {
+        getComPressionImg(activity, imgPathResult, File(imgPathResult).parent ?: "",object : OnCommonCallBack {
             // Only strUrl is used; strId and type are ignored here.
             override fun onAchieve(strId: String, strUrl: String, type: Int) {
                 activity.imageType=1

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.baidu.idl.face.platform.LivenessTypeEnum
@@ -38,6 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Description: 真人头像认证
  */
+@Route(path = "/mine/RealPeopleAuthenticationActivity")
 class RealPeopleAuthenticationActivity : BaseActivity<ActivityRealPeopleAuthenticationBinding>() {
     private var mIsInitSuccess: Boolean = false
     override fun getLayoutId(): Int {
@@ -122,7 +124,7 @@ class RealPeopleAuthenticationActivity : BaseActivity<ActivityRealPeopleAuthenti
                     if (it.dataState == DataState.STATE_SUCCESS) {
                         // Other screens are told to refresh user details first, and then the
                         // header shows the newly stored imagePath.
-                        LiveEventBus.get("updateUserDetails").post(null)
+                        LiveEventBus.get<Any>("updateUserDetails").post(null)
                         loadImage(mContext, ivHeader, imagePath, R.drawable.ic_head_default)
                     }
                 })
@@ -133,7 +135,7 @@ class RealPeopleAuthenticationActivity : BaseActivity<ActivityRealPeopleAuthenti
                             // value opens it with type 2. Either way the captured photo path is
                             // passed along and this screen closes.
                             if (success == 1){
-                                LiveEventBus.get("updateUserDetails").post(null)
+                                LiveEventBus.get<Any>("updateUserDetails").post(null)
                                 ARouter.getInstance().build("/mine/RealPeopleAuthenticationResultActivity").withString("result",realImagePath).withInt("type",1).navigation()
                             }else{
                                 ARouter.getInstance().build("/mine/RealPeopleAuthenticationResultActivity").withString("result",realImagePath).withInt("type",2).navigation()
@@ -159,8 +161,8 @@ class RealPeopleAuthenticationActivity : BaseActivity<ActivityRealPeopleAuthenti
                         // stay unchanged until the token arrives.
                         if (qiniuType == 1) mCommonViewModel.uploadImage(
                             imagePath,
-                            UploadType.TYPE_0
-                        ) else mCommonViewModel.uploadImage(realImagePath, UploadType.TYPE_0)
+                            UploadType.TYPE_0, true, mContext
+                        ) else mCommonViewModel.uploadImage(realImagePath, UploadType.TYPE_0, true, mContext)
                     }
                 })
                 singleFileData.observe(this@RealPeopleAuthenticationActivity, Observer {
@@ -235,7 +237,7 @@ class RealPeopleAuthenticationActivity : BaseActivity<ActivityRealPeopleAuthenti
                                         maxSelectNum = 1,
                                         isCrop = true,
                                         circleCrop = true,
-                                        width = 200
+                                        cropWidth = 200
                                     ) {
                                         // maxSelectNum is 1, so only the first selection is read.
                                         // It uses the compressed path of the circle-cropped

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.baidu.idl.face.platform.LivenessTypeEnum
@@ -45,6 +46,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/RealPeopleAuthenticationResultActivity")
 class RealPeopleAuthenticationResultActivity :
     BaseActivity<ActivityRealPeopleAuthenticationResultBinding>() {
     private var mIsInitSuccess = false
@@ -199,7 +201,7 @@ class RealPeopleAuthenticationResultActivity :
                 // is then fetched, and needCompare makes its observer run the comparison with the
                 // new headPortrait.
                 if (it.dataState == DataState.STATE_SUCCESS) {
-                    LiveEventBus.get("updateUserDetails").post(null)
+                    LiveEventBus.get<Any>("updateUserDetails").post(null)
                     needCompare = true
                     mCommonViewModel.requestGetMyInfo()
                 }
@@ -262,9 +264,9 @@ class RealPeopleAuthenticationResultActivity :
                     Constants.qiNiuToken = qiniuInfo?.data ?: ""
 
                     if (qiniuType == 1)
-                        mCommonViewModel.uploadImage(imagePath, UploadType.TYPE_0)
+                        mCommonViewModel.uploadImage(imagePath, UploadType.TYPE_0, true, mContext)
                     else
-                        mCommonViewModel.uploadImage(realImagePath, UploadType.TYPE_0)
+                        mCommonViewModel.uploadImage(realImagePath, UploadType.TYPE_0, true, mContext)
                 }
             }
 
@@ -517,7 +519,7 @@ class RealPeopleAuthenticationResultActivity :
         val config = FaceSDKManager.getInstance().getFaceConfig()
 
         // SDK初始化已经设置完默认参数，这里按质量配置文件调整
-        val manager: QualityConfigManager? = QualityConfigManager.instance
+        val manager: QualityConfigManager? = QualityConfigManager.getInstance()
         // readQualityFile runs before config is read, so a null manager or a missing config leads
         // to a false return.
         manager?.readQualityFile(this, 0)

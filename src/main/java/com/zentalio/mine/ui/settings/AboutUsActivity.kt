@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.settings
 
 import android.Manifest
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -19,6 +20,7 @@ import com.zentalio.mine.databinding.ActivityAboutUsBinding
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/AboutUsActivity")
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 
     private val mCommonViewModel by viewModel<CommonViewModel>()

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.settings
 
 import android.os.CountDownTimer
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
@@ -12,6 +13,7 @@ import com.zentalio.mine.R
 import com.zentalio.mine.databinding.ActivityChangePhoneOneBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/ChangePhoneOneActivity")
 class ChangePhoneOneActivity: BaseActivity<ActivityChangePhoneOneBinding>() {
 
     private val mViewModel by viewModel<CommonViewModel>()

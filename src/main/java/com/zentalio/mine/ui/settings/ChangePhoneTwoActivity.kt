@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.settings
 
 import android.os.CountDownTimer
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -18,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Second step of a phone change: send a code to the new number, then confirm it.
  */
+@Route(path = "/mine/ChangePhoneTwoActivity")
 class ChangePhoneTwoActivity : BaseActivity<ActivityChangePhoneTwoBinding>() {
 
     private val mViewModel: CommonViewModel by viewModel()

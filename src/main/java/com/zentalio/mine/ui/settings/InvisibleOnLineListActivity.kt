@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.settings
 
 import androidx.appcompat.widget.Toolbar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.common.bean.InvisibleUsersInfoListBean
@@ -17,9 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Descriptions:隐身在线列表
  */
+@Route(path = "/mine/InvisibleOnLineListActivity")
 class InvisibleOnLineListActivity : BaseActivity<ActivityInvisibleOnlineListBinding>() {
 
-    private val mAdapter: MyInvisibleOnlineListAdapter by lazy { MyInvisibleOnlineListAdapter(null) }
+    private val mAdapter: MyInvisibleOnlineListAdapter by lazy { MyInvisibleOnlineListAdapter(mutableListOf()) }
 
     private val mViewModel: CommonViewModel by viewModel()
 
@@ -58,7 +60,7 @@ class InvisibleOnLineListActivity : BaseActivity<ActivityInvisibleOnlineListBind
                 setOnRefreshListener {
                     // Reset to the first page before reloading, because a refresh replaces the
                     // whole list.
-                    setPageIndex(1)
+                    pageIndex = 1
                     mViewModel.GetToItsHideList()
                 }
                 setEnableLoadMore(false)
@@ -71,7 +73,7 @@ class InvisibleOnLineListActivity : BaseActivity<ActivityInvisibleOnlineListBind
             setActivity(this@InvisibleOnLineListActivity)
             recyclerView.apply {
                 mAdapter.setOnItemClickListener { adapter, view, position ->
-                    PublicDialog(getMContext()) { which ->
+                    PublicDialog(mContext) { which ->
                         // 2: the confirm button of PublicDialog
                         if (which == 2) {
                             currentRemove = position

@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui.settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -11,6 +12,7 @@ import com.zentalio.mine.databinding.ActivityNewMsgAlertBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 //新消息提示
+@Route(path = "/mine/NewMsgAlertActivity")
 class NewMsgAlertActivity : BaseActivity<ActivityNewMsgAlertBinding>() {
     private val mViewModel by viewModel<CommonViewModel>()
     override fun getLayoutId(): Int {
@@ -66,7 +68,7 @@ class NewMsgAlertActivity : BaseActivity<ActivityNewMsgAlertBinding>() {
         SpUtils.put("IsYueLaoLine", mBinding?.switchYL?.isChecked)
         // Posted only after the three values are saved, so listeners that read "IsYueLaoLine" see
         // the new state; the event carries no payload.
-        LiveEventBus.get("setYueLaoQianXian").post(null)
+        LiveEventBus.get<Any>("setYueLaoQianXian").post(null)
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.settings
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,6 +15,7 @@ import com.zentalio.mine.databinding.ActivitySettingsAccountBinding
 import com.zentalio.mine.ui.dialog.WriteOffV2Dialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/SettingsAccountActivity")
 class SettingsAccountActivity : BaseActivity<ActivitySettingsAccountBinding>() {
 
     private val mCommonViewModel by viewModel<CommonViewModel>()
@@ -46,7 +48,7 @@ class SettingsAccountActivity : BaseActivity<ActivitySettingsAccountBinding>() {
         mBinding?.apply {
             tvMobile.text = loginInfo.mobile
             // Refresh the shown account data whenever the user details change elsewhere
-            LiveEventBus.get("updateUserDetails").observe(this@SettingsAccountActivity) {
+            LiveEventBus.get<Any>("updateUserDetails").observe(this@SettingsAccountActivity) {
                 tvMobile.text = loginInfo.mobile
                 mCommonViewModel.requestGetUserDetail(loginInfo.userId)
             }

@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.settings
 
 import android.Manifest
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -33,6 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /*
 * 设置
 * */
+@Route(path = "/mine/SettingsActivity")
 class SettingsActivity :
     BaseActivity<ActivitySettingsBinding>() {
     override fun getLayoutId(): Int {
@@ -44,7 +46,7 @@ class SettingsActivity :
 
     override fun init() {
         initImmersionBar()
-        ImmersionBar.with(this).run {
+        ImmersionBar.with(this).apply {
             mBinding?.toolbarLayout?.run {
                 titleBar(clToolbar)
                 toolbar.run {
@@ -93,7 +95,7 @@ class SettingsActivity :
                     val openPermissionDialog = OpenPermissionDialog(
                         mContext,
                         "音视频通话需要读取储存卡、相机、录音权限",
-                        null
+                        "去开启"
                     ) {
                         // Only a callback value of 2 sends the user to system settings. Any other
                         // value just closes the dialog.
@@ -156,7 +158,7 @@ class SettingsActivity :
                         })
                         // Broadcast last, after the IM and push teardown calls are issued, so
                         // every open screen closes and the session ends.
-                        LiveEventBus.get("finishAllActivity").post(null)
+                        LiveEventBus.get<Any>("finishAllActivity").post(null)
                     }
                 }
                 myInfoData.observe(this@SettingsActivity) {
@@ -225,7 +227,7 @@ class SettingsActivity :
                             val openPermissionDialog = OpenPermissionDialog(
                                 mContext,
                                 "设置美颜需要读取储存卡、录音、摄像头权限",
-                                null
+                                "去开启"
                             ) {
                                 // As with the call flow, only value 2 opens the app's system
                                 // settings page.

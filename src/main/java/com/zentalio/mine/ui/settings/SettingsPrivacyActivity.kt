@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.settings
 
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -20,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 设置页隐私设置
  */
+@Route(path = "/mine/SettingsPrivacyActivity")
 class SettingsPrivacyActivity : BaseActivity<ActivitySettingsPrivacyBinding>() {
     private val mViewModel: MineViewModel by viewModel()
     private val mCommonViewModel: CommonViewModel by viewModel()
@@ -106,6 +108,7 @@ class SettingsPrivacyActivity : BaseActivity<ActivitySettingsPrivacyBinding>() {
                             // cached "myInfo" matches the new setting.
                             mCommonViewModel.requestGetMyInfo()
                         }
+                        else -> {}
                     }
                 })
             mViewModel.mountsSettingData.observe(
@@ -115,6 +118,7 @@ class SettingsPrivacyActivity : BaseActivity<ActivitySettingsPrivacyBinding>() {
                         DataState.STATE_SUCCESS -> {
                             mCommonViewModel.requestGetMyInfo(true)
                         }
+                        else -> {}
                     }
                 })
             mCommonViewModel.requestGetUserDetail(loginInfo.userId)
@@ -136,6 +140,7 @@ class SettingsPrivacyActivity : BaseActivity<ActivitySettingsPrivacyBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             })
         }

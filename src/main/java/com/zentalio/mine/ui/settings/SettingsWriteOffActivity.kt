@@ -3,6 +3,7 @@ package com.zentalio.mine.ui.settings
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -22,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * @Title : 注销账号页面
  **/
+@Route(path = "/mine/SettingsWriteOffActivity")
 class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
 
     private val mViewModel: MineViewModel by viewModel()
@@ -35,7 +37,7 @@ class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
     override fun init() {
         initImmersionBar()
         val immersionBar = ImmersionBar.with(this)
-        getMBinding()?.let{
+        mBinding?.let{
             it.toolbarLayout?.let { layout ->
                 immersionBar.titleBar(layout.clToolbar)
                 layout.toolbarLine.visibility = View.GONE
@@ -52,7 +54,7 @@ class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
                     text = getString(R.string.sure)
                     setTextColor(ContextCompat.getColor(mContext,R.color.color_FF2742))
                     onSingleClick{
-                        getMBinding()?.let { binding ->
+                        mBinding?.let { binding ->
                             val reason = binding.etReason.text.toString()
                             val code = binding.etCode.text.toString()
                             // The reason is checked before the code, so with both empty only the
@@ -77,11 +79,11 @@ class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
     }
 
     override fun initView() {
-        getMBinding()?.setActivity(this)
+        mBinding?.setActivity(this)
     }
 
     override fun initViewModel() {
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             mViewModel.apply {
                 // This observer and the one on mCommonViewModel both drive the same loading
                 // dialog, so whichever reports last decides whether it is showing.
@@ -114,7 +116,7 @@ class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
                         // Posted only after the close request reports STATE_SUCCESS; the IM logout
                         // and push reset run asynchronously and are not awaited, so every page is
                         // told to finish while they may still be in flight.
-                        LiveEventBus.get("finishAllActivity").post(null)
+                        LiveEventBus.get<Any>("finishAllActivity").post(null)
                     }
                 })
             }
@@ -130,7 +132,7 @@ class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
                 })
                 sendSmsLiveData.observe(this@SettingsWriteOffActivity,{
                     if(it.dataState==DataState.STATE_SUCCESS){
-                        getMBinding()?.let { binding ->
+                        mBinding?.let { binding ->
                             binding.tvSendSms.isEnabled = false
                             binding.tvSendSms.text = "60s"
                             // Starts only when the SMS request succeeds, so a failed send leaves
@@ -153,7 +155,7 @@ class SettingsWriteOffActivity: BaseActivity<ActivitySettingsWriteOffBinding>(){
     }
 
     override fun click(view: View) {
-        getMBinding()?.let{
+        mBinding?.let{
             when(view){
                 it.tvSendSms ->{
                     // Sends the code to the mobile number stored in loginInfo rather than one

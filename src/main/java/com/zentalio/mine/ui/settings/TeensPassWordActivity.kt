@@ -76,7 +76,7 @@ class TeensPassWordActivity : BaseActivity<ActivityTeensPassWordBinding>() {
             }
             mBinding?.let {
                 // 监听密碼操作
-                LiveEventBus.get("switch_teens_model")
+                LiveEventBus.get<Any>("switch_teens_model")
                     .observe(this) {
                         finish()
                     }
@@ -130,7 +130,7 @@ class TeensPassWordActivity : BaseActivity<ActivityTeensPassWordBinding>() {
                                 SpUtils.put("teens_password", strInputCode)
                                 // Posted after writing preferences, so listeners reading
                                 // "teens_switch" see the new value.
-                                LiveEventBus.get("switch_teens_model").post("1")
+                                LiveEventBus.get<Any>("switch_teens_model").post("1")
                                 finish()
                             } else {
                                 showToast("两次密码不一致！")
@@ -145,7 +145,7 @@ class TeensPassWordActivity : BaseActivity<ActivityTeensPassWordBinding>() {
                                 ) == strInputCode
                             ) {
                                 SpUtils.put("teens_switch", "2")
-                                LiveEventBus.get("switch_teens_model").post("2")
+                                LiveEventBus.get<Any>("switch_teens_model").post("2")
                                 finish()
                             } else {
                                 showToast("密码输入有误！")

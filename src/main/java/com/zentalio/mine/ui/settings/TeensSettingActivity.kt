@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -14,6 +15,7 @@ import com.zentalio.mine.databinding.ActivityTeensSettingBinding
 /**
  * 青少年模式开关
  */
+@Route(path = "/mine/TeensSettingActivity")
 class TeensSettingActivity : BaseActivity<ActivityTeensSettingBinding>() {
     /**
      * Holds "1" while the mode is on and "2" while off; back navigation depends on it.
@@ -52,7 +54,7 @@ class TeensSettingActivity : BaseActivity<ActivityTeensSettingBinding>() {
         super.initData()
         mBinding?.let {
             // 监听密碼操作
-            LiveEventBus.get("switch_teens_model")
+            LiveEventBus.get<Any>("switch_teens_model")
                 .observe(this) {
                     // The event payload is the new switch value as a String; a non-String post
                     // would throw here.

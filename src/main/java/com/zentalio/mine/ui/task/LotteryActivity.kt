@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.view.animation.AnimationUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
 import com.zentalio.common.bean.DialogPayBean
@@ -32,6 +33,7 @@ import com.zentalio.mine.ui.dialog.LotteryRuleDialog
 import com.zentalio.mine.databinding.ActivityLotteryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/LotteryActivity")
 class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
 
     /**
@@ -114,7 +116,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                     SignPrizeMoreDialog(
                         mContext,
                         result,
-                        onStop2 = { }
+                        listener = { }
                     ).show()
                 }
             })
@@ -123,7 +125,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
 
     override fun initData() {
         mBinding?.apply {
-            LiveEventBus.get("paySuccess").observe(this@LotteryActivity) {
+            LiveEventBus.get<Any?>("paySuccess").observe(this@LotteryActivity) {
                 if (Constants.wechatPay == WechatPay.LotteryActivity) {
                 }
             }
@@ -196,7 +198,7 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                 frequency = 1
 
                 if (it.dataState == DataState.STATE_SUCCESS) {
-                    LiveEventBus.get("refreshUserInfoAfterLottery").post(null)
+                    LiveEventBus.get<Any?>("refreshUserInfoAfterLottery").post(null)
                     it.result?.apply {
                         list_confItem.clear()
                         // The previous draw's prizes are dropped, so the summary shows only the
@@ -316,8 +318,8 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
         }
         if (firstGoldSetMealItemBean != null) {
             FirstRechargeDialog(mContext,
-                setMealItem = firstGoldSetMealItemBean!!,
-                callback = { dialog, selectIndex ->
+                goldSetMealBean = firstGoldSetMealItemBean!!,
+                listener = { dialog, selectIndex ->
                     when (selectIndex) {
                         1 -> {
                             PayBottomDialog(mContext,
@@ -326,13 +328,13 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
                                     DialogPayBean("微信支付", R.drawable.ic_pay_wechat, 1, true),
                                     DialogPayBean("支付宝", R.drawable.ic_pay_alipay, 2, false),
                                 ),
-                                payCallback = { payType ->
+                                menuClickListener = { payType ->
                                     dialog.dismiss()
                                     subPayParams = SubPayParams(
                                         loginInfo.userId,
                                         firstGoldSetMealItemBean!!.price,
                                         1,
-                                        withdrawalPassword = "",
+                                        merchantOrderNo = "",
                                         payType
                                     )
                                     mCommonViewModel.requestWalletCreateOrder(firstGoldSetMealItemBean!!.id, payType)
@@ -358,12 +360,12 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
 
     private fun showRechargeDialog(goldQueryList: List<GoldSetMealItemBean>) {
         rechargeBeanBottomDialog =
-            RechargeBeanBottomDialog(mContext, goldQueryList, { setMealItem, payType ->
+            RechargeBeanBottomDialog(mContext, goldQueryList.toMutableList(), { setMealItem, payType ->
                 subPayParams = SubPayParams(
                     loginInfo.userId,
                     setMealItem.price,
                     1,
-                    withdrawalPassword = "",
+                    merchantOrderNo = "",
                     payType
                 )
                 mCommonViewModel.requestWalletCreateOrder(setMealItem.id, payType)

@@ -2,6 +2,7 @@ package com.zentalio.mine.ui.task
 
 import android.Manifest
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,6 +29,7 @@ import com.zentalio.mine.viewModel.MineViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/TaskCenterActivity")
 class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
 
     /**
@@ -141,7 +143,7 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
                                         }
                                         "SayHi" -> {
                                             //发送私信
-                                            LiveEventBus.get("taskCenterGreetings").post(null)
+                                            LiveEventBus.get<Any?>("taskCenterGreetings").post(null)
                                             // Only an event is posted here. The screen that
                                             // handles taskCenterGreetings must already exist
                                             // underneath, since finishing this activity returns to
@@ -151,12 +153,12 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
                                         "10CP", "30CP" -> {
                                             // "10CP" and "30CP" reuse the greetings event, the
                                             // same as "SayHi".
-                                            LiveEventBus.get("taskCenterGreetings").post(null)
+                                            LiveEventBus.get<Any?>("taskCenterGreetings").post(null)
                                             finish()
                                         }
                                         "Comment" -> {
                                             //去评论
-                                            LiveEventBus.get("taskCenterComment").post(null)
+                                            LiveEventBus.get<Any?>("taskCenterComment").post(null)
                                             finish()
                                         }
                                         "Video" -> {
@@ -282,16 +284,16 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
                                         }
                                         "SayHi" -> {
                                             //发送私信
-                                            LiveEventBus.get("taskCenterGreetings").post(null)
+                                            LiveEventBus.get<Any?>("taskCenterGreetings").post(null)
                                             finish()
                                         }
                                         "10CP", "30CP" -> {
-                                            LiveEventBus.get("taskCenterGreetings").post(null)
+                                            LiveEventBus.get<Any?>("taskCenterGreetings").post(null)
                                             finish()
                                         }
                                         "Comment" -> {
                                             //去评论
-                                            LiveEventBus.get("taskCenterComment").post(null)
+                                            LiveEventBus.get<Any?>("taskCenterComment").post(null)
                                             finish()
                                         }
                                         "Video" -> {
@@ -407,7 +409,7 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
                 }
             }
 
-            mCommonViewModel.avDialData.observe(this) {
+            mCommonViewModel.aVDialData.observe(this) {
                 if (it.dataState == DataState.STATE_SUCCESS) {
                     (it.result as AVDialBean?)?.let { resp ->
                         if (resp.status == 1) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -32,6 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+@Route(path = "/mine/VipPrivilegeActivity")
 class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
     private var payType = 1 //1:微信，2:支付宝
     private var setMealBean: SetMealBean? = null //选中的会员套餐
@@ -186,7 +188,7 @@ class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
         //获取套餐列表
         mViewModel.requestGetSetMealList()
 
-        LiveEventBus.get("paySuccess").observe(this, Observer {
+        LiveEventBus.get<Any?>("paySuccess").observe(this, Observer {
             // "paySuccess" is posted for any payment; the Constants.wechatPay check skips events
             // from payments started elsewhere. On success the chat ratio config is refreshed with
             // the member flag, and its observer then closes the page.
@@ -216,6 +218,7 @@ class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
                         DataState.STATE_SUCCESS -> {
                             mAdapter.setList(it.result)
                         }
+                        else -> {}
                     }
                 }
 
@@ -248,6 +251,7 @@ class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
 
                             mSetMealAdapter.setList(it.result)
                         }
+                        else -> {}
                     }
                 }
 
@@ -265,6 +269,7 @@ class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
                                 mCommonViewModel.requestSubPay(subPayParams)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -304,6 +309,7 @@ class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -316,11 +322,12 @@ class VipPrivilegeActivity : BaseActivity<ActivityVipPrivilegeBinding>() {
                             // config; the page finishes only after this succeeds.
                             Constants.chatRatioBean = this
 
-                            LiveEventBus.get("payVip").post(null)
+                            LiveEventBus.get<Any?>("payVip").post(null)
 
                             finish()
                         }
                     }
+                    else -> {}
                 }
             }
         }

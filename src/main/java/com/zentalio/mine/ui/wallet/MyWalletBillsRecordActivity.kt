@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.wallet
 
 import android.Manifest
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -15,6 +16,7 @@ import com.zentalio.common.network.DataState
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/mine/MyWalletBillsRecordActivity")
 class MyWalletBillsRecordActivity : BaseActivity<ActivityMyWalletBillsRecordBinding>() {
 
     private var billType = 1

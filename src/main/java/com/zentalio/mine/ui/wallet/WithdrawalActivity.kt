@@ -1,5 +1,6 @@
 package com.zentalio.mine.ui.wallet
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
@@ -26,6 +27,7 @@ import android.view.View
 /**
  * 现金提现
  */
+@Route(path = "/mine/WithdrawalActivity")
 class WithdrawalActivity : BaseActivity<ActivityMyWalletWithdrawalBinding>() {
 
     private val mAdapter by lazy { WithdrawalAdapter(null) }
@@ -130,7 +132,7 @@ class WithdrawalActivity : BaseActivity<ActivityMyWalletWithdrawalBinding>() {
             // Another screen posts "withdrawalSuccess"; this screen then refetches the user info
             // so the balance and account shown here are updated.
             LiveEventBus
-                .get("withdrawalSuccess")
+                .get<Any?>("withdrawalSuccess")
                 .observe(this@WithdrawalActivity) {
                     mCommonViewModel.requestGetMyInfo()
                 }
@@ -166,7 +168,7 @@ class WithdrawalActivity : BaseActivity<ActivityMyWalletWithdrawalBinding>() {
                     if (it.dataState == DataState.STATE_SUCCESS) {
 
                         LiveEventBus
-                            .get("updateUserDetails")
+                            .get<Any?>("updateUserDetails")
                             .post(null)
 
                         ARouter.getInstance()

@@ -1,6 +1,7 @@
 package com.zentalio.mine.ui.wallet
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zentalio.common.base.BaseActivity
@@ -8,6 +9,7 @@ import com.zentalio.common.utils.showMoney
 import com.zentalio.mine.R
 import com.zentalio.mine.databinding.ActivityMyWalletWithdrawalSuccessBinding
 
+@Route(path = "/mine/WithdrawalSuccessActivity")
 class WithdrawalSuccessActivity : BaseActivity<ActivityMyWalletWithdrawalSuccessBinding>() {
 
     override fun getLayoutId(): Int {
@@ -44,7 +46,7 @@ class WithdrawalSuccessActivity : BaseActivity<ActivityMyWalletWithdrawalSuccess
                 (intent?.extras?.getDouble("integral", 0.00) ?: 0.0).toString().showMoney()
             // Posted once each time initData runs so listeners on "withdrawalSuccess" know the
             // withdrawal finished; the null payload carries no data.
-            LiveEventBus.get("withdrawalSuccess").post(null)
+            LiveEventBus.get<Any?>("withdrawalSuccess").post(null)
         }
     }
 

@@ -19,7 +19,7 @@ class BnvVp2Mediator(private val bnv: BottomNavigationView, private val vp2: Vie
 
     init {
         bnv.menu.apply {
-            for (i in 0 until size) {
+            for (i in 0 until size()) {
                 // 根据item的个数更新map
                 map[getItem(i)] = i
             }

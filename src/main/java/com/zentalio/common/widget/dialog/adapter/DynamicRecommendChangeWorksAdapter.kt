@@ -14,6 +14,6 @@ import com.zentalio.common.utils.loadImage
 class DynamicRecommendChangeWorksAdapter(datas: MutableList<DynamicItemBean>?) :
     BaseQuickAdapter<DynamicItemBean, BaseViewHolder>(R.layout.item_dynamic_recommend_change_works, datas) {
     override fun convert(holder: BaseViewHolder, item: DynamicItemBean) {
-        context.loadImage(holder.getView<ImageView>(R.id.ivCover),item.coverUrl)
+        loadImage(context, holder.getView<ImageView>(R.id.ivCover),item.coverUrl)
     }
 }

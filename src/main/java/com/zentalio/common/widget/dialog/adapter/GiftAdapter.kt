@@ -21,7 +21,7 @@ class GiftAdapter(datas: MutableList<GiftBean>?) :
     var isDark = false
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
-        context.loadImage(holder.getView<ImageView>(R.id.ivCover),item.iconUrl)
+        loadImage(context, holder.getView<ImageView>(R.id.ivCover),item.iconUrl)
         holder.setText(R.id.tvName,item.name)
             .setText(R.id.tvPrice,"${showMoney(item.goldCount.toString())}金币")
             .setTextColor(R.id.tvName,ContextCompat.getColor(context,if (isDark)R.color.color_ADB1BA else R.color.color_2A3034))

@@ -27,7 +27,7 @@ class RechargeBeanDialogAdapter(data : MutableList<GoldSetMealItemBean>?) : Base
         val bTime = if (item.timeType == 1) "天" else "小时"
         holder.setText(R.id.tvBean,item.originalPrice.toString().showMoney())
             .setText(R.id.tvAward,
-                when(item.isShowSale()){
+                when(item.isShowSale){
                     1 ->{
                         if (item.specialPrice>0) {
                             "送${item.specialPrice.toString().showMoney()}金币" + if (item.saleValue > 0) "\n送${item.saleValue.toString().showMoney()}$bTime" + "VIP" else ""
@@ -43,7 +43,7 @@ class RechargeBeanDialogAdapter(data : MutableList<GoldSetMealItemBean>?) : Base
             .setGone(R.id.viewSelect,!item.select)
         // Every branch sets the text, the background and both visibility flags, because recycled
         // holders keep the state from the item they showed before.
-        if(item.isShowSale() == 1) {
+        if(item.isShowSale == 1) {
             when (item.saleType) {
                 // Only sale type 1 uses a transparent label and shows the ivEveryDay image and the
                 // svga animation. All other types hide them.

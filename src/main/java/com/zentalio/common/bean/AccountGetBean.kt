@@ -1,0 +1,3 @@
+package com.zentalio.common.bean
+
+class AccountGetBean

@@ -1,0 +1,3 @@
+package com.zentalio.common.bean
+
+typealias BannerBean = BannerListBean

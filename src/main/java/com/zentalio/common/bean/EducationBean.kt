@@ -1,0 +1,3 @@
+package com.zentalio.common.bean
+
+data class EducationBean(val id: Int, val name: String)

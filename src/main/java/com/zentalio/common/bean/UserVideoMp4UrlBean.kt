@@ -1,0 +1,3 @@
+package com.zentalio.common.bean
+
+data class UserVideoMp4UrlBean(val data: String? = null)

@@ -1,0 +1,3 @@
+package com.zentalio.common.bean
+
+data class VideoShowLIstBean(val list: MutableList<VideoShowBean>? = null)

@@ -1,0 +1,3 @@
+package com.zentalio.common.bean
+
+data class VipBean(val lv: Int, val content: List<VipPrivilegeBean>)

@@ -1,0 +1,3 @@
+package com.zentalio.common.params
+
+data class VerifyOldMobileParams(val mobile: String, val type: Int, val code: String) : BaseParams()

@@ -1,0 +1,86 @@
+package com.zentalio.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zentalio.common.databinding.LayoutCommonToolbarBinding;
+import com.zentalio.mine.R;
+import com.zentalio.mine.ui.anchor.AnchorCostAddFriendActivity;
+
+public abstract class ActivityAnchorCoseAddFriendBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flMinus;
+
+  @NonNull
+  public final FrameLayout flPlus;
+
+  @NonNull
+  public final LayoutCommonToolbarBinding toolbarLayout;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @Bindable
+  protected AnchorCostAddFriendActivity mActivity;
+
+  protected ActivityAnchorCoseAddFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flMinus, FrameLayout flPlus, LayoutCommonToolbarBinding toolbarLayout, TextView tvDuration, TextView tvNumber, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flMinus = flMinus;
+    this.flPlus = flPlus;
+    this.toolbarLayout = toolbarLayout;
+    this.tvDuration = tvDuration;
+    this.tvNumber = tvNumber;
+    this.tvPrice = tvPrice;
+  }
+
+  public abstract void setActivity(@Nullable AnchorCostAddFriendActivity activity);
+
+  @Nullable
+  public AnchorCostAddFriendActivity getActivity() {
+    return mActivity;
+  }
+
+  @NonNull
+  public static ActivityAnchorCoseAddFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAnchorCoseAddFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAnchorCoseAddFriendBinding>inflateInternal(inflater, R.layout.activity_anchor_cose_add_friend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAnchorCoseAddFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAnchorCoseAddFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAnchorCoseAddFriendBinding>inflateInternal(inflater, R.layout.activity_anchor_cose_add_friend, null, false, component);
+  }
+
+  public static ActivityAnchorCoseAddFriendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAnchorCoseAddFriendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAnchorCoseAddFriendBinding)bind(component, view, R.layout.activity_anchor_cose_add_friend);
+  }
+}
