@@ -8,20 +8,23 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 /**
  * The route table that arouter-compiler would generate from the @Route paths the code navigates to.
  * This build runs no annotation processor and ARouter's dex scan finds nothing on the JVM, so MainApp
- * hands this group to ARouter.addRouteGroup after ARouter.init.
+ * hands each group (the path's first segment) to ARouter's LogisticsCenter before ARouter.init.
  */
-class AppRoutes : IRouteGroup {
+class AppRoutes(private val group: String) : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         for (line in ROUTES.trim().lines()) {
             val (path, name) = line.trim().split(" ")
+            if (path.split("/")[1] != group) continue
             val cls = try { Class.forName(name) } catch (e: ClassNotFoundException) { continue }
             val type = if (Activity::class.java.isAssignableFrom(cls)) RouteType.ACTIVITY else RouteType.FRAGMENT
             atlas[path] = RouteMeta.build(type, cls, path, path.split("/")[1], null, -1, Int.MIN_VALUE)
         }
     }
 
-    private companion object {
-        const val ROUTES = """
+    companion object {
+        val groups get() = ROUTES.trim().lines().map { it.trim().split("/")[1] }.distinct()
+
+        private const val ROUTES = """
             /app/MainActivity com.zentalio.quliaoba.MainActivity
             /app/SplashActivity com.zentalio.quliaoba.SplashActivity
             /common/ReportActivity com.zentalio.common.ui.ReportActivity

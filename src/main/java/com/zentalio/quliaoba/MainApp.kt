@@ -2,6 +2,8 @@ package com.zentalio.quliaoba
 
 import android.app.Activity
 import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zentalio.common.ModuleApplication
 import com.zentalio.common.di.moduleCommon
@@ -57,8 +59,12 @@ class MainApp : ModuleApplication() {
             ARouter.openLog()
             ARouter.openDebug()
         }
+        // ARouter finds route classes by scanning the APK's dex files, which the JVM has not: its own
+        // service group and the app's groups are handed to it before init looks up its services.
+        val arouterGroup = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$arouter")
+        LogisticsCenter.addRouteGroupDynamic("arouter", arouterGroup.newInstance() as IRouteGroup)
+        AppRoutes.groups.forEach { LogisticsCenter.addRouteGroupDynamic(it, AppRoutes(it)) }
         ARouter.init(this)
-        ARouter.getInstance().addRouteGroup(AppRoutes())
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 foregroundActivities++

@@ -21,4 +21,8 @@ public class EditTextField extends AppCompatEditText {
     public EditTextField(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public void setButtonPadding(float dp) {
+        setCompoundDrawablePadding(Math.round(dp * getResources().getDisplayMetrics().density));
+    }
 }

@@ -98,6 +98,9 @@ public abstract class ActivityTrtcAudioBinding extends ViewDataBinding {
   public final TextView tvCard;
 
   @NonNull
+  public final TextView tvChatTip;
+
+  @NonNull
   public final TextView tvFree;
 
   @NonNull
@@ -131,6 +134,15 @@ public abstract class ActivityTrtcAudioBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @NonNull
+  public final TextView tvTimeFen;
+
+  @NonNull
+  public final TextView tvTimeHou;
+
+  @NonNull
+  public final TextView tvTimeMao;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -155,9 +167,10 @@ public abstract class ActivityTrtcAudioBinding extends ViewDataBinding {
       RoundedImageView ivMyHead, RoundedImageView ivOtherHead, ImageView ivRight, ImageView ivUser,
       LinearLayout llFree, LinearLayout llPrice, LinearLayout llTime, RoundedImageView r1,
       RoundedImageView r2, RoundedImageView r3, View statusBar, Toolbar toolbar, TextView tvBalance,
-      TextView tvCard, TextView tvFree, TextView tvGift, TextView tvHangup, TextView tvMic,
+      TextView tvCard, TextView tvChatTip, TextView tvFree, TextView tvGift, TextView tvHangup, TextView tvMic,
       TextView tvName, TextView tvPrice, TextView tvRecharge, TextView tvRecharge1,
-      TextView tvRemainingDuration, TextView tvSpeaker, TextView tvTime, TextView tvTitle,
+      TextView tvRemainingDuration, TextView tvSpeaker, TextView tvTime, TextView tvTimeFen, TextView tvTimeHou,
+      TextView tvTimeMao, TextView tvTitle,
       View viewCenter) {
     // The subclass passes 0 as the local field count, because this layout observes no fields.
     super(_bindingComponent, _root, _localFieldCount);
@@ -185,6 +198,7 @@ public abstract class ActivityTrtcAudioBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvBalance = tvBalance;
     this.tvCard = tvCard;
+    this.tvChatTip = tvChatTip;
     this.tvFree = tvFree;
     this.tvGift = tvGift;
     this.tvHangup = tvHangup;
@@ -196,6 +210,9 @@ public abstract class ActivityTrtcAudioBinding extends ViewDataBinding {
     this.tvRemainingDuration = tvRemainingDuration;
     this.tvSpeaker = tvSpeaker;
     this.tvTime = tvTime;
+    this.tvTimeFen = tvTimeFen;
+    this.tvTimeHou = tvTimeHou;
+    this.tvTimeMao = tvTimeMao;
     this.tvTitle = tvTitle;
     this.viewCenter = viewCenter;
   }

@@ -54,6 +54,10 @@ public class ActivityTrtcAudioBindingImpl extends ActivityTrtcAudioBinding {
         sViewsWithIds.put(R.id.tvTitle, 35);
         sViewsWithIds.put(R.id.ivRight, 36);
         sViewsWithIds.put(R.id.tvBalance, 37);
+        sViewsWithIds.put(R.id.tvChatTip, 38);
+        sViewsWithIds.put(R.id.tvTimeHou, 39);
+        sViewsWithIds.put(R.id.tvTimeMao, 40);
+        sViewsWithIds.put(R.id.tvTimeFen, 41);
     }
     // views
     @NonNull
@@ -62,9 +66,9 @@ public class ActivityTrtcAudioBindingImpl extends ActivityTrtcAudioBinding {
     private OnClickListenerImpl mActivityClickAndroidViewViewOnClickListener;
 
     public ActivityTrtcAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 38 covers the root, slots 1 to 7 and id slots 8 to 37. Adding a view
+        // The array size of 42 covers the root, slots 1 to 7 and id slots 8 to 41. Adding a view
         // to the layout changes these numbers.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityTrtcAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -92,6 +96,7 @@ public class ActivityTrtcAudioBindingImpl extends ActivityTrtcAudioBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[34]
             , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[38]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -103,6 +108,9 @@ public class ActivityTrtcAudioBindingImpl extends ActivityTrtcAudioBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
             , (android.widget.TextView) bindings[35]
             , (android.view.View) bindings[33]
             );

@@ -1,5 +1,6 @@
 package com.zentalio.common.utils
 
+import com.zentalio.TestApp
 import android.graphics.Color
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -7,6 +8,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 /** J35: the invite screen's QR code carries the invite link. */
 @RunWith(RobolectricTestRunner::class)
 class QrCodeUtilsTest {
+    @After
+    fun stopApp() {
+        TestApp.stop()
+    }
 
     @Test
     fun inviteQrCodeDecodesToItsLink() {

@@ -4,7 +4,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants
 
 class CustomAwardImageMessage {
 
-    var businessID = "award_image"
+    @JvmField var businessID = "award_image"
     /**
      * 消息内容
      */
@@ -25,7 +25,7 @@ class CustomAwardImageMessage {
     /**
      * 当前云通信版本
      */
-    var version = TUIKitConstants.version
+    @JvmField var version = TUIKitConstants.version
 
     var isEquality: String = "0"
 

@@ -1,0 +1,34 @@
+package com.zentalio
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zentalio.stubserver.StubServer
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The backend stand-in for the tests, started once on a free loopback port and named to the app
+ * through the "quliaoba.host" setting before NetWorkConstants is read.
+ */
+object TestApp {
+    private val server by lazy {
+        StubServer().also { System.setProperty("quliaoba.host", "http://127.0.0.1:${it.start(0)}/") }
+    }
+
+    fun start(): StubServer = server
+
+    /** Robolectric makes a new MainApp for each test, which starts Koin and ARouter again. */
+    fun stop() {
+        stopKoin()
+        ARouter.getInstance().destroy()
+    }
+
+    /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "condition not reached in $seconds s" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}
