@@ -6,12 +6,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The backend stand-in for the tests, started once on a free loopback port and named to the app
- * through the "quliaoba.host" setting before NetWorkConstants is read.
+ * The backend stand-in for the tests, started once at the "quliaoba.host" address that the build
+ * reserves on loopback and hands to the test JVM, so the app reads it from its start.
  */
 object TestApp {
     private val server by lazy {
-        StubServer().also { System.setProperty("quliaoba.host", "http://127.0.0.1:${it.start(0)}/") }
+        StubServer().also { it.start(java.net.URL(System.getProperty("quliaoba.host")).port) }
     }
 
     fun start(): StubServer = server

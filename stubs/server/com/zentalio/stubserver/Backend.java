@@ -583,7 +583,7 @@ public final class Backend {
         return page(l, r, key);
     }
 
-    private static List<String> split(String s) { return Arrays.stream(s.split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toList()); }
+    private static List<String> split(String s) { return Arrays.stream(s.split("[,|]")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toList()); }
 
     private JsonObject cview(JsonObject c, Req r) {
         JsonObject u = user(I(c, "userId")), v = c.deepCopy();
@@ -657,7 +657,7 @@ public final class Backend {
             if (r.s("commentBody").trim().isEmpty()) throw fail("请输入评论内容");
             JsonObject c = o("id", next(), "dynamicId", I(p, "id"), "userId", r.uid, "destUserId", I(p, "userId"), "commentBody", r.s("commentBody"), "commentDate", now());
             comments.put(I(c, "id"), c); operate(r.uid, p, 2, r.s("commentBody"));
-            return o("id", I(c, "id"), "dynamicId", I(p, "id"), "commentId", I(c, "id"), "destUserId", I(p, "userId"), "commentBody", r.s("commentBody"),
+            return o("id", I(c, "id"), "dynamicId", I(p, "id"), "commentId", I(c, "id"), "destUserId", r.uid, "commentBody", r.s("commentBody"),
                     "replyBody", "", "fabulousCount", 0, "replyCount", 0, "commentDate", now(), "replyDate", "");
         });
         on("Dynamic/ReplyComment", r -> {
@@ -1115,7 +1115,7 @@ public final class Backend {
     }
 
     private void platform() {
-        pub("Platform/GetBaseCityList", r -> cities(r.i("Level") <= 1 && r.i("ParentId") == 0 ? 0 : r.i("ParentId")));
+        pub("Platform/GetBaseCityList", r -> cities(r.i("Level") <= 1 ? 0 : r.i("ParentId")));
         pub("Platform/GetTownList", r -> cities(r.i("code")));
         pub("Platform/GetAgreement", r -> agreement(r.s("code")));
         pub("Platform/GetAgreementList", r -> Arrays.stream(r.s("codes").split(",")).map(String::trim).filter(c -> !c.isEmpty()).map(this::agreement).collect(Collectors.toList()));

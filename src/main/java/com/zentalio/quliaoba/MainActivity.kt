@@ -772,7 +772,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             //结束所有Activity
             LiveEventBus.get<Any>("finishAllActivity")
                 .observe(this) {
-                    AppUtil.finishAllActivity()
+                    notice_LogoutIM()
                 }
             //接收语音视频邀请
             LiveEventBus.get<AVCallBean>("avCall", AVCallBean::class.java)
@@ -2317,6 +2317,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         activity: MainActivity,
         resp: com.zentalio.common.network.BaseResp<*>
     ) {
+        // A main page already closed (e.g. by a forced logout) shows no update dialog.
+        if (activity.isFinishing) return
         if (resp.dataState == DataState.STATE_SUCCESS) {
             (resp.result as VersionBean?)?.apply {
                 isUpdateVersionShow = true

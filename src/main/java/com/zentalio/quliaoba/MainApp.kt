@@ -1,5 +1,6 @@
 package com.zentalio.quliaoba
 
+import com.zentalio.common.widget.floatView.FloatViewManager
 import android.app.Activity
 import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -65,6 +66,7 @@ class MainApp : ModuleApplication() {
         LogisticsCenter.addRouteGroupDynamic("arouter", arouterGroup.newInstance() as IRouteGroup)
         AppRoutes.groups.forEach { LogisticsCenter.addRouteGroupDynamic(it, AppRoutes(it)) }
         ARouter.init(this)
+        FloatViewManager.getInstance().init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 foregroundActivities++

@@ -34,9 +34,16 @@ class AppStart {
         println("activity: ${splash.javaClass.name}" + (next?.let { " -> started ${it.component?.className}" } ?: ""))
         val roots = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
         for (root in roots) texts(root).forEach { println("  text: $it") }
-        val top = roots.last()
-        val bmp = Bitmap.createBitmap(top.width, top.height, Bitmap.Config.ARGB_8888)
-        top.draw(Canvas(bmp))
+        val screen = roots.first()
+        val bmp = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        for (root in roots) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         File("target/screen.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: target/screen.png")
     }

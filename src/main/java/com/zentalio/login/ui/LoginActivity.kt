@@ -399,7 +399,7 @@ class   LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         AgreementLoginDialog(mContext) {
                             agreement = true
                             ivAgreement.setImageResource(R.drawable.ic_check_sel)
-                            flSendSms.performClick()
+                            click(flSendSms) // performClick() fell inside the shared single-click window
                         }.show()
                         return
                     }
