@@ -20,6 +20,9 @@ object TestApp {
     fun stop() {
         stopKoin()
         ARouter.getInstance().destroy()
+        // the single-click guard keeps its last time while Robolectric's clock starts again
+        Class.forName("com.zentalio.common.utils.singleclick.ViewKt").getDeclaredField("lastSharedClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */

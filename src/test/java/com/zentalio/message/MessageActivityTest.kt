@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J23: system messages (Message/GetMyMsg), opening one marks it read (Message/ReadMess) and shows its text. */
-@Ignore("unfinished: the app's backend answers (QueryMsgCount, GetMyMsg, user detail) never reach the screen here; see the J18/J19/J23 report")
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     companion object {

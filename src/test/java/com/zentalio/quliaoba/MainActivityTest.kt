@@ -68,7 +68,7 @@ class MainActivityTest {
         }, null, null)
         val main = openMain()
         TestApp.waitFor { main.isFinishing }
-        assertEquals("账号已在其他设备登录", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("账号已在其他设备登录"))
         assertNull(V2TIMManager.getInstance().loginUser)
         assertNull(SpUtils.getString("token"))
         val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()

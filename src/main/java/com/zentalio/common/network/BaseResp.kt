@@ -11,7 +11,7 @@ class BaseResp<T> {
     val result: T? = null
     var msg: String = ""
     var code: Int = -1
-    @Transient var error: Throwable? = null
+    var error: Throwable? = null
 
     var dataState: DataState = DataState.STATE_DEFAULT
 

@@ -1,9 +1,10 @@
 package com.zentalio.common.databinding
 
-import com.zentalio.TestApp
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import com.zentalio.TestApp
 import com.zentalio.common.R
+import com.zentalio.login.ui.ELoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -36,6 +38,17 @@ class DataBindingTest {
         assertTrue(b.hasPendingBindings())
         b.executePendingBindings()
         assertFalse(b.hasPendingBindings())
+    }
+
+    @Test
+    fun activityVariableWiresClicksToItsHandler() {
+        val screen = Robolectric.buildActivity(ELoginActivity::class.java).setup().get()
+        val b = screen.mBinding!!
+        b.activity = screen
+        b.executePendingBindings()
+        assertFalse(b.hasPendingBindings())
+        b.tvOther.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
